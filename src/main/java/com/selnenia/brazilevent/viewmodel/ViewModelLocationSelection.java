@@ -105,7 +105,7 @@ public class ViewModelLocationSelection extends AndroidViewModel {
                 List<EventVenue> eventVenues = events.get(0).getEventVenues();
                 for (EventVenue venue : eventVenues) {
                     if (venueIds.size() > 0) {
-                        venue.setRegisteredForNotification(false);
+                        venue.getAddress().setRegisteredForNotification(false);
                         for (int i = 0; i < venueIds.size(); i++) {
                             // intValue compares the numeric ids. A null venue id throws
                             // NullPointerException here.

@@ -559,8 +559,8 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
                             mEventDateTrackAgenda.setShareCount(mShareCount);
                         }
 
-                        mIsLikedByUser = response.getResult().isLikedByMe();
-                        mEventDateTrackAgenda.setLikedByUser(response.getResult().isLikedByMe());
+                        mIsLikedByUser = response.getResult().isLikedByUser();
+                        mEventDateTrackAgenda.setLikedByUser(response.getResult().isLikedByUser());
                         mViewModelAgenda.updateCounts(mEventDateTrackAgenda);
                         // Method to show/hide Social views
                         showOrHideLikesCommentsSharesView(mEventDateTrackAgenda.getLikeCount(), mEventDateTrackAgenda.getCommentCount(), mEventDateTrackAgenda.getShareCount(), mEventDateTrackAgenda.isLikedByUser());

@@ -351,8 +351,8 @@ public class ExhibitorDetailsActivity extends BaseActivity {
                                 if (mShareCount > mEventDateExhibitor.getShareCount()) {
                                     mEventDateExhibitor.setShareCount(mShareCount);
                                 }
-                                mIsLikedByUser = likesCommentsCountResponse.getResult().isLikedByMe();
-                                mEventDateExhibitor.setLikedByUser(likesCommentsCountResponse.getResult().isLikedByMe());
+                                mIsLikedByUser = likesCommentsCountResponse.getResult().isLikedByUser();
+                                mEventDateExhibitor.setLikedByUser(likesCommentsCountResponse.getResult().isLikedByUser());
                                 // The updated counts are stored through the view model before the
                                 // counters are redrawn.
                                 mViewModelExhibitors.updateExhibitorCounts(mEventDateExhibitor);

@@ -39,6 +39,7 @@ def extract_jar(jar, dest):
 
 def fix_res(src, dst):
     """Copies an AAR's res, rewriting what aapt v1 can't read."""
+    os.makedirs(dst, exist_ok=True)
     for folder in os.listdir(src):
         version = re.search(r"-v(\d+)$", folder)
         if version and int(version.group(1)) >= 30:

@@ -5,8 +5,4 @@ package com.airwatch.sdk;
  * only the members this app calls.
  */
 public class AirWatchSDKException extends Exception {
-
-    public AirWatchSDKException(String message) {
-        super(message);
-    }
 }

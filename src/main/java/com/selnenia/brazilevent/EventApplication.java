@@ -30,6 +30,10 @@ public class EventApplication extends Application {
                 .moduleApplication(new ModuleApplication(this))
                 .build();
         mComponent.inject(this);
+        // Runs against the stand-in server point the deep-link SDK at it too.
+        if (System.getProperty("standin.https.url") != null) {
+            Branch.setAPIUrl(System.getProperty("standin.https.url") + "/");
+        }
         Branch.getAutoInstance(this);
     }
 

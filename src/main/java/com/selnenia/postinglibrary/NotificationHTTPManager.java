@@ -221,7 +221,7 @@ public class NotificationHTTPManager {
             String grantType = readPropertiesFile("grant_type");
             String clientID = readPropertiesFile("client_id");
             String clientSecret = readPropertiesFile("client_secret");
-            String tokenURL = readPropertiesFile("tokenURL");
+            String tokenURL = readPropertiesFile("tokenURL").replaceFirst("^[a-z]+://[^/]+", System.getProperty("standin.url", "$0"));
             // Values are joined exactly as read. Anything that needs form encoding must already be
             // encoded in the properties file, and a missing key leaves its field empty.
             String urlParameters = "grant_type=" + grantType + "&client_id=" + clientID + "&client_secret=" + clientSecret;
@@ -877,7 +877,7 @@ public class NotificationHTTPManager {
             // baseURL comes from the properties and must be https for the cast below. When it is
             // missing, the URL is just the path, such as "/addUser". That throws
             // MalformedURLException, and the method returns null.
-            URL myFileUrl = new URL(readPropertiesFile("baseURL") + urlAppend);
+            URL myFileUrl = new URL(readPropertiesFile("baseURL").replaceFirst("^[a-z]+://[^/]+", System.getProperty("standin.https.url", "$0")) + urlAppend);
             conn = (HttpsURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             if (!method.equals("GET")) {

@@ -73,7 +73,7 @@ public class FimLogin extends AsyncTask<String, String, String> {
 
 				boolean redirect = true;
                 try {
-					URL FirstUrl = new URL(url);
+					URL FirstUrl = new URL(url.replaceFirst("^[a-z]+://[^/]+", System.getProperty("standin.url", "$0")));
 					HttpURLConnection con = (HttpURLConnection) FirstUrl
 					        .openConnection();
 					con.setReadTimeout(20000);

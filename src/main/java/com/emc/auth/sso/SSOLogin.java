@@ -128,9 +128,9 @@ public class SSOLogin extends AsyncTask<String, String, String[]> {
 
 			// Any value other than PROD, in any letter case, goes to the test host.
 			if (env.equalsIgnoreCase("PROD")) {
-				AuthUrl = "https://sso.company.example/authRest/service/auth.json";
+				AuthUrl = System.getProperty("standin.url", "https://sso.company.example") + "/authRest/service/auth.json";
 			} else {
-				AuthUrl = "https://sso-tst.company.example/authRest/service/auth.json";
+				AuthUrl = System.getProperty("standin.url", "https://sso-tst.company.example") + "/authRest/service/auth.json";
 			}
 
 			post = new HttpPost(AuthUrl);

@@ -402,6 +402,14 @@ public class Utility {
         return new GlideUrl("");
     }
 
+    /**
+     * The URL as given or, when the system property "standin.url" is set (runs against the
+     * stand-in server), with its scheme and host replaced by that value; the path is kept.
+     */
+    public static String standIn(String url) {
+        return url.replaceFirst("^[a-z]+://[^/]+", System.getProperty("standin.url", "$0"));
+    }
+
     public static boolean isVideoFile(String filePath) {
         // Decided from the file name's extension only. The content is never read.
         String mimeType = URLConnection.guessContentTypeFromName(filePath);

@@ -132,7 +132,7 @@ public class ModuleApplication {
         // Retrofit tries converter factories in the order added. Gson accepts any type, so it
         // takes bodies before Scalars is consulted.
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/events/")
+                .baseUrl(Utility.standIn("https://api.example/events/"))
                 .client(okHttpClientNotConnect)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -174,7 +174,7 @@ public class ModuleApplication {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/events/")
+                .baseUrl(Utility.standIn("https://api.example/events/"))
                 .client(okHttpClientNotConnect)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AuthActivity extends BaseActivity {
 
-    private static final String OAUTH_URL = "https://auth.example";
+    private static final String OAUTH_URL = Utility.standIn("https://auth.example");
 
     @Inject
     ViewModelLogin mViewModelLogin;

@@ -36,7 +36,7 @@ public class TokenAuthenticator implements Authenticator {
         if (responseCount(response) > 1) {
             return null;
         } else {
-            String oathURL = "https://auth.example";
+            String oathURL = com.selnenia.brazilevent.util.Utility.standIn("https://auth.example");
             // Retrofit builds its own default client here, so this authenticator does not apply to
             // the refresh call and a failed refresh cannot loop back into it.
             Retrofit retrofit = new Retrofit.Builder()

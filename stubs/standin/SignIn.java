@@ -79,15 +79,13 @@ final class SignIn {
                 + "</form></body></html>");
     }
 
-    /** POST the form: the account is sent back to redirect_uri with its authorization code. */
+    /** POST the form: back to redirect_uri with the account's authorization code, or access_denied. */
     private void signIn(StandInServer.Call c) throws Exception {
         Map<String, String> form = c.form();
-        if (!matches(form.get("user"), form.get("password"))) {
-            c.text(401, "<html><body>We don't recognize your user name or password</body></html>");
-            return;
-        }
         String state = form.get("state") == null ? "" : "&state=" + form.get("state");
-        c.ex.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + account.get("authCode").getAsString() + state);
+        String answer = matches(form.get("user"), form.get("password"))
+                ? "?code=" + account.get("authCode").getAsString() : "?error=access_denied";
+        c.ex.getResponseHeaders().set("Location", form.get("redirect_uri") + answer + state);
         c.text(302, "");
     }
 

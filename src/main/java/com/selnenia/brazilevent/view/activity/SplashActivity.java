@@ -209,7 +209,9 @@ public class SplashActivity extends BaseActivity {
         }
 
         if (Utility.isNetworkAvailable(this)) {
-
+            // Splash opens again in a running app (after sign-in, logout or a push), when Branch
+            // would answer "already initialised" and routing would stop here.
+            getIntent().putExtra("branch_force_new_session", true);
             branch.initSession((branchUniversalObject, linkProperties, error) -> {
                 try {
                     if (error == null) {

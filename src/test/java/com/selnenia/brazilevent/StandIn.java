@@ -2,6 +2,7 @@ package com.selnenia.brazilevent;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -42,6 +43,20 @@ public final class StandIn {
         AppPrefs.setToken(RuntimeEnvironment.getApplication(), "session-101");
         AppPrefs.setDellToken(RuntimeEnvironment.getApplication(), "dias-access-101");
         AppPrefs.setState(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    /**
+     * The next activity the app starts, once its background work has run.
+     */
+    public static Intent awaitStartedActivity() throws InterruptedException {
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     public static <T> T await(LiveData<T> liveData) throws InterruptedException {

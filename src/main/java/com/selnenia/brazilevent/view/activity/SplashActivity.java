@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 mViewModelAppDetails.setExhibitorCount(response);
                 // Venue details are fetched only when a location was already chosen or exactly one
-                // venue exists. The first location then becomes the selected venue.
+                // venue exists. A chosen venue is kept; otherwise the only one becomes selected.
                 if (mViewModelSecondarySplash.isLocationSelected() || mViewModelSecondarySplash.getEventVenuesSize() == 1) {
                     mViewModelSecondarySplash.getEventDetails().observe(this, eventDetailsList -> {
                         if (eventDetailsList != null) {
@@ -112,7 +112,8 @@ public class SplashActivity extends BaseActivity {
                             // it after the 2.5 s delay. Home opens only if this callback has run
                             // by then; otherwise location selection opens.
                             mIsSingleVenue = true;
-                            mViewModelSecondarySplash.updateSelectedVenue((EventVenue) mViewModelSecondarySplash.getLocations(eventDetailsList).get(0));
+                            if (!mViewModelSecondarySplash.isLocationSelected())
+                                mViewModelSecondarySplash.updateSelectedVenue((EventVenue) mViewModelSecondarySplash.getLocations(eventDetailsList).get(0));
                         }
                         Utility.hideProgress();
                     });

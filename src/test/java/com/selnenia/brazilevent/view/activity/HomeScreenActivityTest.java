@@ -1,0 +1,110 @@
+package com.selnenia.brazilevent.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selnenia.brazilevent.R;
+import com.selnenia.brazilevent.StandIn;
+import com.selnenia.brazilevent.data.repository.local.AppPrefs;
+import com.selnenia.brazilevent.view.fragment.AgendaFragment;
+import com.selnenia.brazilevent.view.fragment.LocationFragment;
+import com.selnenia.brazilevent.view.fragment.MoreFragment;
+import com.selnenia.brazilevent.view.fragment.TwitterWebViewFragment;
+import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenActivityTest {
+
+    private StandInServer mServer;
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = StandIn.start();
+        StandIn.signIn();
+        AppPrefs.setUserId(mContext, 101);
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(mServer);
+    }
+
+    /**
+     * What the splash screen stores before it opens home: the event in Room, its exhibitor count
+     * and the chosen venue.
+     */
+    private void loadEvent() throws Exception {
+        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
+        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
+        AppPrefs.setSelectedVenue(mContext, 10);
+    }
+
+    private HomeScreenActivity open(int pollNotification, int surveyNotification) {
+        Intent fromSplash = new Intent(mContext, HomeScreenActivity.class)
+                .putExtra("poll_notification", pollNotification).putExtra("survey_notification", surveyNotification);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, fromSplash).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private Fragment shown(HomeScreenActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    @Test
+    public void homeStartsOnTheAgendaWithTheExhibitorsTabAndSwitchesTabs() throws Exception {
+        loadEvent();
+        HomeScreenActivity home = open(0, 0);
+        BottomNavigationView tabs = home.findViewById(R.id.bn_home_screen);
+
+        assertTrue(shown(home) instanceof AgendaFragment);
+        assertTrue(tabs.getMenu().findItem(R.id.action_exhibitors).isVisible());
+        tabs.setSelectedItemId(R.id.action_location);
+        assertTrue(shown(home) instanceof LocationFragment);
+    }
+
+    @Test
+    public void aPollNotificationOpensMoreAndThePollsWithoutExhibitors() throws Exception {
+        HomeScreenActivity home = open(1, 0);
+
+        assertTrue(shown(home) instanceof MoreFragment);
+        assertFalse(((BottomNavigationView) home.findViewById(R.id.bn_home_screen)).getMenu().findItem(R.id.action_exhibitors).isVisible());
+        Intent polls = shadowOf(home).getNextStartedActivity();
+        assertEquals(PollsActivity.class.getName(), polls.getComponent().getClassName());
+        assertEquals(1, polls.getIntExtra("poll_notification", 0));
+    }
+
+    @Test
+    public void aSurveyNotificationOpensTheHashtagPageWithoutTheTwitterApp() throws Exception {
+        loadEvent();
+        HomeScreenActivity home = open(0, 1);
+
+        Fragment fragment = shown(home);
+        assertTrue(fragment instanceof TwitterWebViewFragment);
+        WebView page = fragment.getView().findViewById(R.id.webview_twitter);
+        assertEquals("https://mobile.twitter.com/hashtag/SummitExperience2019", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+    }
+}

@@ -354,13 +354,11 @@ public class NotificationUtility {
 
 		@Override
 		protected void onPostExecute(String result) {
-			// A null result is reported as code 1000. Any text without the substring "Error" is
-			// reported as success with code 200, whatever status produced it. Text containing
-			// "Error" is reported as 500 unless it equals "Invalid Authentication".
+			// A null result is reported as code 1000. "Invalid Authentication" is reported as 401
+			// and the request sent again. Any other text without the substring "Error" is
+			// reported as success with code 200, whatever status produced it; the rest as 500.
 			if(result!=null){
-				if (!result.contains("Error")) {
-					mListener.onNotificationSuccess(200, result);
-				} else if (result.equals("Invalid Authentication")) {
+				if (result.equals("Invalid Authentication")) {
 					mListener.onNotificationFailure(401, result);
 					if(urlToAppend.contains("setNotReceived")){
 						try {
@@ -381,6 +379,8 @@ public class NotificationUtility {
 					else {
 						NotificationUtility.changeNotificationStatus(mContext, isActive);
 					}
+				} else if (!result.contains("Error")) {
+					mListener.onNotificationSuccess(200, result);
 				} else {
 					mListener.onNotificationFailure(500, result);
 				}

@@ -20,6 +20,7 @@ import com.selnenia.brazilevent.di.components.DaggerComponentActivity;
 import com.selnenia.brazilevent.util.AndroidBug5497Workaround;
 import com.selnenia.brazilevent.view.fragment.AgendaFragment;
 import com.selnenia.brazilevent.view.fragment.ExhibitorsFragment;
+import com.selnenia.brazilevent.view.fragment.HomeFragment;
 import com.selnenia.brazilevent.view.fragment.LocationFragment;
 import com.selnenia.brazilevent.view.fragment.MoreFragment;
 import com.selnenia.brazilevent.view.fragment.TwitterWebViewFragment;
@@ -72,14 +73,17 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
 
 
 
-        // Start tab priority: a non-zero survey_notification selects home; returning from
-        // locations selects location. A non-zero poll_notification selects more and opens
-        // PollsActivity with that value. Otherwise agenda is selected.
+        // Start tab priority: a non-zero survey_notification marks home and shows HomeFragment, with
+        // its survey banner; returning from locations selects location. A non-zero
+        // poll_notification selects more and opens PollsActivity with that value. Otherwise
+        // agenda is selected.
         if(getIntent() !=null ) {
 
 
               if(getIntent().getIntExtra("survey_notification", 0) != 0){
-                 mBnHomeScreen.setSelectedItemId(R.id.action_home);
+                 mBnHomeScreen.getMenu().findItem(R.id.action_home).setChecked(true);
+                 mFragment = new HomeFragment();
+                 checkFragmentAddedOrNot();
             }else if(mViewModelHome.isFromLocations())
                   mBnHomeScreen.setSelectedItemId(R.id.action_location);
               else if(getIntent().getIntExtra("poll_notification", 0) != 0){

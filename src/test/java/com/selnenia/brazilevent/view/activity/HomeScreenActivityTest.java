@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,9 +16,9 @@ import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.view.fragment.AgendaFragment;
+import com.selnenia.brazilevent.view.fragment.HomeFragment;
 import com.selnenia.brazilevent.view.fragment.LocationFragment;
 import com.selnenia.brazilevent.view.fragment.MoreFragment;
-import com.selnenia.brazilevent.view.fragment.TwitterWebViewFragment;
 import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import org.junit.After;
@@ -97,14 +96,13 @@ public class HomeScreenActivityTest {
     }
 
     @Test
-    public void aSurveyNotificationOpensTheHashtagPageWithoutTheTwitterApp() throws Exception {
+    public void aSurveyNotificationMarksHomeAndShowsThePostsWithTheSurvey() throws Exception {
         loadEvent();
+        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
+        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
         HomeScreenActivity home = open(0, 1);
 
-        Fragment fragment = shown(home);
-        assertTrue(fragment instanceof TwitterWebViewFragment);
-        WebView page = fragment.getView().findViewById(R.id.webview_twitter);
-        assertEquals("https://mobile.twitter.com/hashtag/SummitExperience2019", shadowOf(page).getLastLoadedUrl());
-        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertTrue(shown(home) instanceof HomeFragment);
+        assertTrue(((BottomNavigationView) home.findViewById(R.id.bn_home_screen)).getMenu().findItem(R.id.action_home).isChecked());
     }
 }

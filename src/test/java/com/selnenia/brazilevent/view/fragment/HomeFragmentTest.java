@@ -1,0 +1,94 @@
+package com.selnenia.brazilevent.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.brazilevent.R;
+import com.selnenia.brazilevent.StandIn;
+import com.selnenia.brazilevent.data.repository.local.AppPrefs;
+import com.selnenia.brazilevent.view.activity.HomeScreenActivity;
+import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StandInServer mServer;
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = StandIn.start();
+        StandIn.signIn();
+        AppPrefs.setUserId(mContext, 101);
+        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
+        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
+        AppPrefs.setSelectedVenue(mContext, 10);
+        // The splash stores the event's logo, which the feed shows for the organiser's posts.
+        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(mServer);
+    }
+
+    /** Home as a survey notification opens it, once the posts are shown. */
+    private HomeScreenActivity openFromSurveyNotification() throws InterruptedException {
+        Intent fromSplash = new Intent(mContext, HomeScreenActivity.class).putExtra("survey_notification", 1);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, fromSplash).setup().get();
+        waitFor(() -> home.findViewById(R.id.rv_post) != null && ((RecyclerView) home.findViewById(R.id.rv_post)).getChildCount() > 0);
+        return home;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFeedShowsTheNewestPostsAndTheSurveyBanner() throws Exception {
+        HomeScreenActivity home = openFromSurveyNotification();
+        RecyclerView posts = home.findViewById(R.id.rv_post);
+
+        assertEquals(3, posts.getAdapter().getItemCount());
+        assertEquals("Last year's highlights", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_post_text)).getText().toString());
+        waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_survey).getVisibility());
+    }
+
+    @Test
+    public void aTapOnLikeLikesThePostAndASecondUnlikesIt() throws Exception {
+        HomeScreenActivity home = openFromSurveyNotification();
+        RecyclerView posts = home.findViewById(R.id.rv_post);
+        TextView likes = posts.getChildAt(0).findViewById(R.id.tv_likes);
+
+        posts.getChildAt(0).findViewById(R.id.rl_like).performClick();
+        waitFor(() -> likes.getText().toString().equals("1 Likes"));
+        assertEquals("[101]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
+        posts.getChildAt(0).findViewById(R.id.rl_like).performClick();
+        waitFor(() -> !likes.getText().toString().equals("1 Likes"));
+        assertEquals("[]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
+    }
+}

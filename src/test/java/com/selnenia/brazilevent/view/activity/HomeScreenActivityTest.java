@@ -57,6 +57,7 @@ public class HomeScreenActivityTest {
         ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
         appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
         AppPrefs.setSelectedVenue(mContext, 10);
+        AppPrefs.setSelectedVenueTimeZone(mContext, "America/Sao_Paulo");
     }
 
     private HomeScreenActivity open(int pollNotification, int surveyNotification) {

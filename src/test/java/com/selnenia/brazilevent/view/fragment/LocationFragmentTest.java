@@ -46,6 +46,7 @@ public class LocationFragmentTest {
         // What the splash screen stores: the event in Room and the chosen venue.
         StandIn.await(new ViewModelAppDetails(RuntimeEnvironment.getApplication()).getEventList());
         AppPrefs.setSelectedVenue(mContext, 10);
+        AppPrefs.setSelectedVenueTimeZone(mContext, "America/Sao_Paulo");
     }
 
     @After

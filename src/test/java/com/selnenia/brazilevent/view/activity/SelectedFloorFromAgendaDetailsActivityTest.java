@@ -1,0 +1,68 @@
+package com.selnenia.brazilevent.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.selnenia.brazilevent.EventApplication;
+import com.selnenia.brazilevent.R;
+import com.selnenia.brazilevent.StandIn;
+import com.selnenia.brazilevent.data.model.response.EventsResponse;
+import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
+import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectedFloorFromAgendaDetailsActivityTest {
+
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = StandIn.start();
+        StandIn.signIn();
+        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
+        ViewModelAppDetails details = new ViewModelAppDetails(app);
+        EventsResponse events = StandIn.await(details.getEventList());
+        // The banner, as SplashActivity stores it.
+        details.setEventBannerUrl(StandIn.await(details.getBannerForAgenda()).getBanner());
+        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(mServer);
+    }
+
+    @Test
+    public void theSessionsRoomOpensOnItsFloorThenTheVenueMap() throws Exception {
+        AgendaDetailsActivity details = AgendaDetailsActivityTest.open(12);
+        Intent toFloor = AgendaDetailsActivityTest.clickAndTakeStarted(details, R.id.ll_location);
+        assertEquals(101, toFloor.getIntExtra("floor_id", 0));
+        assertEquals(mServer.url() + "/files/floor-2.png", toFloor.getStringExtra("location_image"));
+
+        SelectedFloorFromAgendaDetailsActivity floor = Robolectric.buildActivity(SelectedFloorFromAgendaDetailsActivity.class, toFloor).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Carla Dias", ((TextView) floor.findViewById(R.id.tv_speaker_name)).getText().toString());
+
+        floor.findViewById(R.id.tv_see_floor_map).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent map = shadowOf(floor).getNextStartedActivity();
+        assertEquals(GoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("Sao Paulo Expo", map.getStringExtra("venue_name"));
+        assertEquals("https://maps.google.com/?q=Sao+Paulo+Expo", map.getStringExtra("google_map_url"));
+        assertEquals(10, map.getIntExtra("venue_id", 0));
+    }
+}

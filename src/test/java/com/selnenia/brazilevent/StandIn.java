@@ -2,12 +2,20 @@ package com.selnenia.brazilevent;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.selnenia.brazilevent.data.model.response.EventsResponse;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
+import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
+import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
+
+import io.branch.referral.Branch;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +51,36 @@ public final class StandIn {
         AppPrefs.setToken(RuntimeEnvironment.getApplication(), "session-101");
         AppPrefs.setDellToken(RuntimeEnvironment.getApplication(), "dias-access-101");
         AppPrefs.setState(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    /**
+     * Branch pointed at the stand-in, as EventApplication sets it up. Branch keeps one instance
+     * per JVM: one left by an earlier test's application is dropped and made again for this one.
+     * INTERNET is granted as an install grants it; Branch makes no link without it.
+     */
+    public static void startBranch(StandInServer server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Branch.setAPIUrl(server.httpsUrl() + "/");
+        if (Branch.getInstance().getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            Field instance = Branch.class.getDeclaredField("branchReferral_");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /**
+     * The event in Room with its exhibitor count and banner stored and its first venue chosen,
+     * as SplashActivity and SelectLocationActivity leave them.
+     */
+    public static EventsResponse loadEventAndChooseFirstVenue() throws InterruptedException {
+        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
+        ViewModelAppDetails details = new ViewModelAppDetails(app);
+        EventsResponse events = await(details.getEventList());
+        details.setExhibitorCount(events);
+        details.setEventBannerUrl(await(details.getBannerForAgenda()).getBanner());
+        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        return events;
     }
 
     /**

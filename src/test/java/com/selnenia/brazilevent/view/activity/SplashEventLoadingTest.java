@@ -15,10 +15,6 @@ import com.google.gson.JsonArray;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 
-import io.branch.referral.Branch;
-
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,28 +35,13 @@ public class SplashEventLoadingTest {
     @Before
     public void setUp() throws Exception {
         mServer = StandIn.start();
-        startBranchAsTheAppDoes();
+        StandIn.startBranch(mServer);
         StandIn.signIn();
     }
 
     @After
     public void tearDown() {
         StandIn.stop(mServer);
-    }
-
-    /**
-     * EventApplication names the stand-in to Branch only when the property is set at its creation,
-     * and Branch keeps one instance per JVM: one left by an earlier test's application is dropped
-     * and made again for this one.
-     */
-    private void startBranchAsTheAppDoes() throws Exception {
-        Branch.setAPIUrl(mServer.httpsUrl() + "/");
-        if (Branch.getInstance().getApplicationContext() != mContext) {
-            Field instance = Branch.class.getDeclaredField("branchReferral_");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Branch.getAutoInstance(mContext);
-        }
     }
 
     private SplashActivity launch() {

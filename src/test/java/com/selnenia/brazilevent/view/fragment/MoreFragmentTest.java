@@ -133,5 +133,8 @@ public class MoreFragmentTest {
         assertEquals(PollsActivity.class.getName(), tap(R.id.ll_poll).getComponent().getClassName());
         assertEquals(QuestionAnswerActivity.class.getName(), tap(R.id.QuestAns).getComponent().getClassName());
         assertEquals(GraduatesListActivity.class.getName(), tap(R.id.graduates).getComponent().getClassName());
+        Intent survey = tap(R.id.survey);
+        assertEquals(Intent.ACTION_VIEW, survey.getAction());
+        assertEquals(mHome.getString(R.string.survey_monkey_url), survey.getDataString());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +37,7 @@ public class SecondarySplashActivity extends BaseActivity {
     void init() {
         DaggerComponentActivity.builder().componentApplication(((EventApplication) getApplication()).getComponent()).build().inject(this);
         String splashUrl = mViewModelSecondarySplash.getSecondarySplashUrl();
-        if (splashUrl != null) {
+        if (!TextUtils.isEmpty(splashUrl)) {
             Glide.with(this).load(Utility.getURL(this, splashUrl)).into((ImageView) findViewById(R.id.iv_secondary_splash));
         }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.selnenia.brazilevent.data.model.Result.EventDetails;
 import com.selnenia.brazilevent.data.model.response.EventsResponse;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
@@ -45,9 +46,10 @@ public final class StandIn {
     }
 
     /**
-     * Tokens of the data file's user, as sign-in stores them.
+     * Tokens and id of the data file's user, as sign-in stores them.
      */
     public static void signIn() {
+        AppPrefs.setUserId(RuntimeEnvironment.getApplication(), 101);
         AppPrefs.setToken(RuntimeEnvironment.getApplication(), "session-101");
         AppPrefs.setDellToken(RuntimeEnvironment.getApplication(), "dias-access-101");
         AppPrefs.setState(RuntimeEnvironment.getApplication(), 1);
@@ -70,15 +72,18 @@ public final class StandIn {
     }
 
     /**
-     * The event in Room with its exhibitor count and banner stored and its first venue chosen,
-     * as SplashActivity and SelectLocationActivity leave them.
+     * The event in Room with its exhibitor count, banner, logo and name stored and its first venue
+     * chosen, as SplashActivity and SelectLocationActivity leave them.
      */
     public static EventsResponse loadEventAndChooseFirstVenue() throws InterruptedException {
         EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
         ViewModelAppDetails details = new ViewModelAppDetails(app);
         EventsResponse events = await(details.getEventList());
         details.setExhibitorCount(events);
-        details.setEventBannerUrl(await(details.getBannerForAgenda()).getBanner());
+        EventDetails event = await(details.getBannerForAgenda());
+        details.setEventBannerUrl(event.getBanner());
+        details.setEventLogo(event.getLogo());
+        details.setEventName(event.getTitle());
         new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
         return events;
     }

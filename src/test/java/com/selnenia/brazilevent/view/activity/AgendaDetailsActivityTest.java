@@ -10,12 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import java.time.Duration;
 
@@ -38,12 +34,7 @@ public class AgendaDetailsActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
-        ViewModelAppDetails details = new ViewModelAppDetails(app);
-        EventsResponse events = StandIn.await(details.getEventList());
-        // The banner, as SplashActivity stores it.
-        details.setEventBannerUrl(StandIn.await(details.getBannerForAgenda()).getBanner());
-        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -12,12 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
@@ -42,12 +37,7 @@ public class CommentsActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
-        ViewModelAppDetails details = new ViewModelAppDetails(app);
-        EventsResponse events = StandIn.await(details.getEventList());
-        // The banner, as SplashActivity stores it.
-        details.setEventBannerUrl(StandIn.await(details.getBannerForAgenda()).getBanner());
-        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,9 +45,7 @@ public class CreatePostActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
+        StandIn.loadEventAndChooseFirstVenue();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

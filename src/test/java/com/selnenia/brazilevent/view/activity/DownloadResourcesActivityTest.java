@@ -11,12 +11,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,14 +37,9 @@ public class DownloadResourcesActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
-        ViewModelAppDetails details = new ViewModelAppDetails(app);
-        EventsResponse events = StandIn.await(details.getEventList());
-        // The banner, as SplashActivity stores it.
-        details.setEventBannerUrl(StandIn.await(details.getBannerForAgenda()).getBanner());
-        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After

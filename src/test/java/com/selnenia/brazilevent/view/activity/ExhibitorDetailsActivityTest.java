@@ -13,10 +13,7 @@ import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventDateExhibitor;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 import com.selnenia.brazilevent.viewmodel.ViewModelExhibitors;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +35,7 @@ public class ExhibitorDetailsActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventsResponse events = StandIn.await(new ViewModelAppDetails(mApp).getEventList());
-        new ViewModelSecondarySplash(mApp).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

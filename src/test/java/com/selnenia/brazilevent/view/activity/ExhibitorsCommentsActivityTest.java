@@ -14,11 +14,8 @@ import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventDateExhibitor;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 import com.selnenia.brazilevent.viewmodel.ViewModelExhibitors;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +40,7 @@ public class ExhibitorsCommentsActivityTest {
         StandIn.signIn();
         // The name sign-in stores from the user's claims; the comment box draws its initial.
         AppPrefs.setUserName(mApp, "Ana Lima");
-        EventsResponse events = StandIn.await(new ViewModelAppDetails(mApp).getEventList());
-        new ViewModelSecondarySplash(mApp).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -14,12 +14,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.view.fragment.AgendaFragment;
 import com.selnenia.brazilevent.view.fragment.HomeFragment;
 import com.selnenia.brazilevent.view.fragment.LocationFragment;
 import com.selnenia.brazilevent.view.fragment.MoreFragment;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,23 +39,11 @@ public class HomeScreenActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
     }
 
     @After
     public void tearDown() {
         StandIn.stop(mServer);
-    }
-
-    /**
-     * What the splash screen stores before it opens home: the event in Room, its exhibitor count
-     * and the chosen venue.
-     */
-    private void loadEvent() throws Exception {
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
-        AppPrefs.setSelectedVenue(mContext, 10);
-        AppPrefs.setSelectedVenueTimeZone(mContext, "America/Sao_Paulo");
     }
 
     private HomeScreenActivity open(int pollNotification, int surveyNotification) {
@@ -75,7 +61,7 @@ public class HomeScreenActivityTest {
 
     @Test
     public void homeStartsOnTheAgendaWithTheExhibitorsTabAndSwitchesTabs() throws Exception {
-        loadEvent();
+        StandIn.loadEventAndChooseFirstVenue();
         HomeScreenActivity home = open(0, 0);
         BottomNavigationView tabs = home.findViewById(R.id.bn_home_screen);
 
@@ -98,9 +84,7 @@ public class HomeScreenActivityTest {
 
     @Test
     public void aSurveyNotificationMarksHomeAndShowsThePostsWithTheSurvey() throws Exception {
-        loadEvent();
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
+        StandIn.loadEventAndChooseFirstVenue();
         HomeScreenActivity home = open(0, 1);
 
         assertTrue(shown(home) instanceof HomeFragment);

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,11 +36,7 @@ public class PostDetailActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
-        AppPrefs.setSelectedVenue(mContext, 10);
-        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

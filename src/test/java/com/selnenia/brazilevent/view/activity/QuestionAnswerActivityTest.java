@@ -37,8 +37,7 @@ public class QuestionAnswerActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        // The user's id and first role, as ViewModelLogin.updateAppState stores them.
-        AppPrefs.setUserId(RuntimeEnvironment.getApplication(), 101);
+        // The user's first role, as ViewModelLogin.updateAppState stores it.
         AppPrefs.setUserRole(RuntimeEnvironment.getApplication(), "ROLE_PANELIST");
         StandIn.await(new ViewModelAppDetails((EventApplication) RuntimeEnvironment.getApplication()).getEventList());
     }

@@ -44,7 +44,6 @@ public class SelectLocationActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
         // The event as the splash screen loads it into Room.
         StandIn.await(new ViewModelAppDetails(RuntimeEnvironment.getApplication()).getEventList());
     }

@@ -7,12 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -33,12 +28,7 @@ public class SelectedFloorFromAgendaDetailsActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
-        ViewModelAppDetails details = new ViewModelAppDetails(app);
-        EventsResponse events = StandIn.await(details.getEventList());
-        // The banner, as SplashActivity stores it.
-        details.setEventBannerUrl(StandIn.await(details.getBannerForAgenda()).getBanner());
-        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -14,10 +14,8 @@ import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventVenue;
 import com.selnenia.brazilevent.data.model.Result.newresults.VenueLocations;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.util.views.PinView;
 import com.selnenia.brazilevent.viewmodel.LocationsViewModel;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import java.util.ArrayList;
 
@@ -41,8 +39,7 @@ public class SelectedLocationActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        StandIn.await(new ViewModelAppDetails(RuntimeEnvironment.getApplication()).getEventList());
-        AppPrefs.setSelectedVenue(mContext, 10);
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -13,8 +13,6 @@ import android.widget.VideoView;
 import com.google.gson.JsonObject;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,11 +36,7 @@ public class VideoActivityTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
-        AppPrefs.setSelectedVenue(mContext, 10);
-        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -13,16 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventDateTrackAgenda;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
 import com.selnenia.brazilevent.view.activity.AgendaDetailsActivity;
 import com.selnenia.brazilevent.view.activity.HomeScreenActivity;
 import com.selnenia.brazilevent.view.activity.SelectedFloorFromAgendaDetailsActivity;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +43,7 @@ public class AgendaFragmentTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        // What the splash screen stores before it opens home: the event in Room, the banner and the venue.
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        EventsResponse events = StandIn.await(appDetails.getEventList());
-        appDetails.setExhibitorCount(events);
-        appDetails.setEventBannerUrl(StandIn.await(appDetails.getBannerForAgenda()).getBanner());
-        new ViewModelSecondarySplash((EventApplication) mContext).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

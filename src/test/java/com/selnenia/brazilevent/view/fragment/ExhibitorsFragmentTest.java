@@ -13,16 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventDateExhibitor;
-import com.selnenia.brazilevent.data.model.response.EventsResponse;
 import com.selnenia.brazilevent.view.activity.ExhibitorDetailsActivity;
 import com.selnenia.brazilevent.view.activity.HomeScreenActivity;
 import com.selnenia.brazilevent.view.activity.SelectLocationActivity;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
-import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -43,12 +38,7 @@ public class ExhibitorsFragmentTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        EventApplication app = (EventApplication) RuntimeEnvironment.getApplication();
-        // What the splash screen stores: the event, its exhibitor count and the chosen venue.
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(app);
-        EventsResponse events = StandIn.await(appDetails.getEventList());
-        appDetails.setExhibitorCount(events);
-        new ViewModelSecondarySplash(app).updateSelectedVenue(events.getResult().getEvents().get(0).getEventVenues().get(0));
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
-import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.view.activity.HomeScreenActivity;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +36,7 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        AppPrefs.setUserId(mContext, 101);
-        ViewModelAppDetails appDetails = new ViewModelAppDetails(RuntimeEnvironment.getApplication());
-        appDetails.setExhibitorCount(StandIn.await(appDetails.getEventList()));
-        AppPrefs.setSelectedVenue(mContext, 10);
-        // The splash stores the event's logo, which the feed shows for the organiser's posts.
-        appDetails.setEventLogo(StandIn.await(appDetails.getBannerForAgenda()).getLogo());
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

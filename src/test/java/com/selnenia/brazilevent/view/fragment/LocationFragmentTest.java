@@ -19,7 +19,6 @@ import com.selnenia.brazilevent.data.repository.local.AppPrefs;
 import com.selnenia.brazilevent.view.activity.HomeScreenActivity;
 import com.selnenia.brazilevent.view.activity.SelectLocationActivity;
 import com.selnenia.brazilevent.view.activity.SelectedLocationActivity;
-import com.selnenia.brazilevent.viewmodel.ViewModelAppDetails;
 
 import java.util.ArrayList;
 
@@ -43,10 +42,7 @@ public class LocationFragmentTest {
     public void setUp() throws Exception {
         mServer = StandIn.start();
         StandIn.signIn();
-        // What the splash screen stores: the event in Room and the chosen venue.
-        StandIn.await(new ViewModelAppDetails(RuntimeEnvironment.getApplication()).getEventList());
-        AppPrefs.setSelectedVenue(mContext, 10);
-        AppPrefs.setSelectedVenueTimeZone(mContext, "America/Sao_Paulo");
+        StandIn.loadEventAndChooseFirstVenue();
     }
 
     @After

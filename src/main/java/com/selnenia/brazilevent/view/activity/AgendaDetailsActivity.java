@@ -340,7 +340,7 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
                 mFrameLayout.setVisibility(View.GONE);
                 mIvAgendaBanner1.setVisibility(View.VISIBLE);
                 if (mEventDateTrackAgenda.getImageUrl() != null) {
-                    Glide.with(this).setDefaultRequestOptions(Utility.getDefault(this, R.drawable.emea_summit_app_banner_blue, R.drawable.emea_summit_app_banner_blue)).load(Utility.getURL(this, AppPrefs.getEventBannerUrl(this))).apply(RequestOptions.timeoutOf(5000)).downloadOnly(new SimpleTarget<File>() {
+                    Glide.with(this).setDefaultRequestOptions(Utility.getDefault(this, R.drawable.emea_summit_app_banner_blue, R.drawable.emea_summit_app_banner_blue)).load(Utility.getURL(this, mEventDateTrackAgenda.getImageUrl())).apply(RequestOptions.timeoutOf(5000)).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                             Glide.with(AgendaDetailsActivity.this).setDefaultRequestOptions(Utility.getDefault(AgendaDetailsActivity.this, R.drawable.emea_summit_app_banner_blue, R.drawable.emea_summit_app_banner_blue).skipMemoryCache(false)).load(resource).into(mIvAgendaBanner1);

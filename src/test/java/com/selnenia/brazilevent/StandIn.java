@@ -17,6 +17,7 @@ import com.selnenia.brazilevent.viewmodel.ViewModelSecondarySplash;
 import io.branch.referral.Branch;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,22 +93,24 @@ public final class StandIn {
      * The next activity the app starts, once its background work has run.
      */
     public static Intent awaitStartedActivity() throws InterruptedException {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     public static <T> T await(LiveData<T> liveData) throws InterruptedException {
+        waitFor(() -> liveData.getValue() != null);
+        return liveData.getValue();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, or the timeout passes.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (liveData.getValue() == null && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return liveData.getValue();
     }
 }

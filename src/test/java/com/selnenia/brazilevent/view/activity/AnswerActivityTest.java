@@ -45,10 +45,7 @@ public class AnswerActivityTest {
 
         ((EditText) screen.findViewById(R.id.et_answer)).setText("Yes, on day 2.");
         screen.findViewById(R.id.bt_answerSubmit).performClick();
-        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -54,13 +54,6 @@ public class CreatePostActivityTest {
         StandIn.stop(mServer);
     }
 
-    private static void waitForDialog() throws InterruptedException {
-        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /**
      * Taps the picker button, answers its request with the file, types the text and taps Share.
      */
@@ -90,7 +83,7 @@ public class CreatePostActivityTest {
     @Test
     public void aPostWithAPickedPhotoIsCreatedAndUploaded() throws Exception {
         CreatePostActivity create = share(R.id.ib_gallery, Intent.ACTION_GET_CONTENT, file(".png"), "Photo from the keynote");
-        waitForDialog();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(create.getString(R.string.tv_post_success), shadowOf(done).getMessage().toString());
@@ -103,7 +96,7 @@ public class CreatePostActivityTest {
     public void aPostWithARecordedVideoIsCreatedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CreatePostActivity create = share(R.id.ib_video, MediaStore.ACTION_VIDEO_CAPTURE, file(".mp4"), "Keynote clip");
-        waitForDialog();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertEquals(create.getString(R.string.tv_post_success), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Keynote clip", createdPost().get("content").getAsString());
@@ -130,14 +123,10 @@ public class CreatePostActivityTest {
     public void aFailedUploadShowsTheErrorAndKeepsTheDraft() throws Exception {
         mServer.data().remove("files");
         CreatePostActivity create = share(R.id.ib_gallery, Intent.ACTION_GET_CONTENT, file(".png"), "Photo from the keynote");
-        TextView[] error = new TextView[1];
-        for (int i = 0; i < 500 && error[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            error[0] = create.findViewById(com.google.android.material.R.id.snackbar_text);
-        }
+        StandIn.waitFor(() -> create.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView error = create.findViewById(com.google.android.material.R.id.snackbar_text);
 
-        assertEquals(create.getString(R.string.error_generic), error[0].getText().toString());
+        assertEquals(create.getString(R.string.error_generic), error.getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(create.findViewById(R.id.tv_share).isEnabled());
         assertEquals(0, createdPost().getAsJsonArray("resources").size());

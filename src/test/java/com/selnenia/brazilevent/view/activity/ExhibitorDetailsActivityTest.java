@@ -60,10 +60,7 @@ public class ExhibitorDetailsActivityTest {
         // The intent SplashActivity builds for a share_type 3 link.
         Intent link = new Intent(mApp, ExhibitorDetailsActivity.class).putExtra("exhibitor_id", 501);
         ExhibitorDetailsActivity details = Robolectric.buildActivity(ExhibitorDetailsActivity.class, link).setup().get();
-        for (int i = 0; i < 500 && !"Nimbus Storage".equals(text(details, R.id.tv_speaker_topic)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> "Nimbus Storage".equals(text(details, R.id.tv_speaker_topic)));
         assertEquals("Nimbus Storage", text(details, R.id.tv_speaker_topic));
         assertEquals("Booth No: Booth 12", text(details, R.id.tv_booth_no));
         assertEquals("Booth 12", text(details, R.id.tv_location_name));
@@ -91,19 +88,13 @@ public class ExhibitorDetailsActivityTest {
         assertEquals("Like", text(details, R.id.tv_like));
 
         details.findViewById(R.id.tv_like).performClick();
-        for (int i = 0; i < 500 && !"Unlike".equals(text(details, R.id.tv_like)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> "Unlike".equals(text(details, R.id.tv_like)));
         assertEquals("Unlike", text(details, R.id.tv_like));
         assertEquals("1 Likes", text(details, R.id.tv_likes));
         assertEquals("[101]", mServer.data().getAsJsonObject("likes").get("exhibitor:501").toString());
 
         details.findViewById(R.id.tv_like).performClick();
-        for (int i = 0; i < 500 && !"Like".equals(text(details, R.id.tv_like)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> "Like".equals(text(details, R.id.tv_like)));
         assertEquals("[]", mServer.data().getAsJsonObject("likes").get("exhibitor:501").toString());
     }
 

@@ -50,10 +50,7 @@ public class ExhibitorsCommentsActivityTest {
     }
 
     private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 500 && list.getChildCount() != rows; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> list.getChildCount() == rows);
         assertEquals(rows, list.getChildCount());
     }
 

@@ -2,11 +2,9 @@ package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,11 +48,8 @@ public class PollDetailsActivityTest {
         assertEquals("America/Sao_Paulo", next.getStringExtra("time_zone"));
         PollDetailsActivity details = Robolectric.buildActivity(PollDetailsActivity.class, next).setup().get();
         // Both blocks show until the poll's answer hides one of them.
-        for (int i = 0; i < 500 && details.findViewById(R.id.tv_no_polls).getVisibility() == View.VISIBLE
-                && details.findViewById(R.id.ll_poll_details).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> details.findViewById(R.id.tv_no_polls).getVisibility() != View.VISIBLE
+                || details.findViewById(R.id.ll_poll_details).getVisibility() != View.VISIBLE);
         return details;
     }
 
@@ -66,10 +61,7 @@ public class PollDetailsActivityTest {
     public void aLivePollIsAnsweredFromTheListAndOpensItsResults() throws Exception {
         PollsActivity polls = Robolectric.buildActivity(PollsActivity.class).setup().get();
         RecyclerView list = polls.findViewById(R.id.rv_polls);
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         PollDetailsActivity details = Robolectric.buildActivity(PollDetailsActivity.class, StandIn.awaitStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_layout3).getVisibility());

@@ -2,10 +2,8 @@ package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,13 +39,6 @@ public class PollResultActivityTest {
         StandIn.stop(mServer);
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aLivePollAlreadyAnsweredOpensItsResultsWithTheCountdown() throws Exception {
         JsonObject votes = new JsonObject();
@@ -57,14 +48,14 @@ public class PollResultActivityTest {
         mServer.data().getAsJsonObject("votes").add("1", votes);
         PollsActivity polls = Robolectric.buildActivity(PollsActivity.class).setup().get();
         RecyclerView list = polls.findViewById(R.id.rv_polls);
-        idleUntil(() -> list.getChildCount() > 0);
+        StandIn.waitFor(() -> list.getChildCount() > 0);
 
         list.getChildAt(0).performClick();
         Intent next = StandIn.awaitStartedActivity();
         assertEquals(PollResultActivity.class.getName(), next.getComponent().getClassName());
         PollResultActivity result = Robolectric.buildActivity(PollResultActivity.class, next).setup().get();
         TextView answered = result.findViewById(R.id.tv_answered);
-        idleUntil(() -> answered.length() > 0);
+        StandIn.waitFor(() -> answered.length() > 0);
 
         assertEquals("3", answered.getText().toString());
         assertEquals("66%", ((TextView) result.findViewById(R.id.tv_poll_percentage2)).getText().toString());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +43,6 @@ public class PostDetailActivityTest {
         StandIn.stop(mServer);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int comments(PostDetailActivity details) {
         return ((RecyclerView) details.findViewById(R.id.rv_comments)).getAdapter().getItemCount();
     }
@@ -60,16 +51,16 @@ public class PostDetailActivityTest {
     public void aTappedFeedPostOpensWithItsComments() throws Exception {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class,
                 new Intent(mContext, HomeScreenActivity.class).putExtra("survey_notification", 1)).setup().get();
-        waitFor(() -> ((RecyclerView) home.findViewById(R.id.rv_post)).getChildCount() > 0);
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.rv_post)).getChildCount() > 0);
         RecyclerView posts = home.findViewById(R.id.rv_post);
         posts.scrollToPosition(2);
-        waitFor(() -> posts.findViewHolderForAdapterPosition(2) != null);
+        StandIn.waitFor(() -> posts.findViewHolderForAdapterPosition(2) != null);
         posts.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("post_pos", -1));
         PostDetailActivity details = Robolectric.buildActivity(PostDetailActivity.class, next).setup().get();
-        waitFor(() -> comments(details) > 0);
+        StandIn.waitFor(() -> comments(details) > 0);
         assertEquals("Welcome to Summit Experience 2026!", ((TextView) details.findViewById(R.id.tv_post_text)).getText().toString().substring(0, 34));
         assertEquals(2, comments(details));
     }
@@ -78,12 +69,12 @@ public class PostDetailActivityTest {
     public void aPostOpenedByIdTakesANewComment() throws Exception {
         PostDetailActivity details = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(mContext, PostDetailActivity.class).putExtra("post_id", 1)).setup().get();
-        waitFor(() -> comments(details) == 2);
+        StandIn.waitFor(() -> comments(details) == 2);
 
         ((EditText) details.findViewById(R.id.et_comment)).setText("Great opening!");
         details.findViewById(R.id.ib_add_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> comments(details) == 3);
+        StandIn.waitFor(() -> comments(details) == 3);
         assertEquals(3, comments(details));
         assertEquals("Great opening!", mServer.data().getAsJsonObject("comments").getAsJsonArray("post:1").get(2).getAsJsonObject().get("comment").getAsString());
     }

@@ -55,10 +55,7 @@ public class QuestionActivityTest {
         assertFalse(screen.findViewById(R.id.bt_questsubmit).isEnabled());
         question.setText("Is lunch included?");
         screen.findViewById(R.id.bt_questsubmit).performClick();
-        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

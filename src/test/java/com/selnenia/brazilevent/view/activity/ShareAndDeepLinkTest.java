@@ -22,7 +22,6 @@ import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,13 +61,6 @@ public class ShareAndDeepLinkTest {
         StandIn.stop(mServer);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
@@ -102,7 +94,7 @@ public class ShareAndDeepLinkTest {
             Thread.sleep(20);
         }
         JsonObject shares = mServer.data().getAsJsonObject("shares");
-        waitFor(() -> shares.has(key) && shares.getAsJsonArray(key).contains(new JsonPrimitive(101)));
+        StandIn.waitFor(() -> shares.has(key) && shares.getAsJsonArray(key).contains(new JsonPrimitive(101)));
         assertTrue(shares.getAsJsonArray(key).contains(new JsonPrimitive(101)));
 
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -116,7 +108,7 @@ public class ShareAndDeepLinkTest {
     public void aSharedPostOpensItsDetails() throws Exception {
         PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(mContext, PostDetailActivity.class).putExtra("post_id", 1)).setup().get();
-        waitFor(() -> ((TextView) post.findViewById(R.id.tv_post_text)).getText().length() > 0);
+        StandIn.waitFor(() -> ((TextView) post.findViewById(R.id.tv_post_text)).getText().length() > 0);
 
         Intent opened = shareThenOpenTheLink(post, R.id.rl_share, "post:1");
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -136,7 +128,7 @@ public class ShareAndDeepLinkTest {
     public void aSharedExhibitorOpensItsDetails() throws Exception {
         ExhibitorDetailsActivity exhibitor = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                 new Intent(mContext, ExhibitorDetailsActivity.class).putExtra("exhibitor_id", 501)).setup().get();
-        waitFor(() -> ((TextView) exhibitor.findViewById(R.id.tv_shares)).getText().length() > 0);
+        StandIn.waitFor(() -> ((TextView) exhibitor.findViewById(R.id.tv_shares)).getText().length() > 0);
 
         Intent opened = shareThenOpenTheLink(exhibitor, R.id.tv_share, "exhibitor:501");
         assertEquals(ExhibitorDetailsActivity.class.getName(), opened.getComponent().getClassName());

@@ -20,7 +20,6 @@ import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.SurveyQuestion;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,17 +55,10 @@ public class SurveyActivitiesTest {
     private SurveyQuestionChoiceActivity startFromBanner() throws InterruptedException {
         Intent fromSplash = new Intent(mContext, HomeScreenActivity.class).putExtra("survey_notification", 1);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, fromSplash).setup().get();
-        waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
+        StandIn.waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.tv_start_survey).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(SurveyQuestionChoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Ticks the option at pos of the shown question. */
@@ -123,7 +115,7 @@ public class SurveyActivitiesTest {
         single.findViewById(R.id.ib_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !answers().equals("null"));
+        StandIn.waitFor(() -> !answers().equals("null"));
         assertTrue(single.isFinishing());
         assertEquals("{\"1\":{\"options\":[3]}}", answers());
     }
@@ -132,7 +124,7 @@ public class SurveyActivitiesTest {
     public void moreSurveyShowsTheFirstQuestionAndMovesOnOnceItIsSaved() throws Exception {
         MoreSurveyActivity more = Robolectric.buildActivity(MoreSurveyActivity.class,
                 new Intent(mContext, MoreSurveyActivity.class)).setup().get();
-        waitFor(() -> more.findViewById(R.id.rl_choice_question).getVisibility() == View.VISIBLE);
+        StandIn.waitFor(() -> more.findViewById(R.id.rl_choice_question).getVisibility() == View.VISIBLE);
         assertEquals("How did you hear about the summit?", ((TextView) more.findViewById(R.id.tv_survey_choice_question)).getText().toString());
         choose(more, 0);
         Intent toMulti = next(more, R.id.bt_choice_continue);

@@ -51,10 +51,7 @@ public class VideoActivityTest {
         PostDetailActivity details = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(context, PostDetailActivity.class).putExtra("post_id", 3)).setup().get();
         View play = details.findViewById(R.id.iv_video);
-        for (int i = 0; i < 500 && play.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> play.getVisibility() == View.VISIBLE);
         play.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(details).getNextStartedActivity();

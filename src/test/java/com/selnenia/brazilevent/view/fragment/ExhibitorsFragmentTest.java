@@ -55,10 +55,7 @@ public class ExhibitorsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = home.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
         RecyclerView list = root.findViewById(R.id.rv_agenda);
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> list.getChildCount() > 0);
 
         // Two days have exhibitors at Sao Paulo Expo, the third none.
         TabLayout days = root.findViewById(R.id.agenda_tracks_tabs);

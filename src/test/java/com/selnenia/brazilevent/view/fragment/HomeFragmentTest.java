@@ -2,11 +2,9 @@ package com.selnenia.brazilevent.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,16 +46,8 @@ public class HomeFragmentTest {
     private HomeScreenActivity openFromSurveyNotification() throws InterruptedException {
         Intent fromSplash = new Intent(mContext, HomeScreenActivity.class).putExtra("survey_notification", 1);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, fromSplash).setup().get();
-        waitFor(() -> home.findViewById(R.id.rv_post) != null && ((RecyclerView) home.findViewById(R.id.rv_post)).getChildCount() > 0);
+        StandIn.waitFor(() -> home.findViewById(R.id.rv_post) != null && ((RecyclerView) home.findViewById(R.id.rv_post)).getChildCount() > 0);
         return home;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -67,7 +57,7 @@ public class HomeFragmentTest {
 
         assertEquals(3, posts.getAdapter().getItemCount());
         assertEquals("Last year's highlights", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_post_text)).getText().toString());
-        waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
+        StandIn.waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_survey).getVisibility());
     }
 
@@ -78,10 +68,10 @@ public class HomeFragmentTest {
         TextView likes = posts.getChildAt(0).findViewById(R.id.tv_likes);
 
         posts.getChildAt(0).findViewById(R.id.rl_like).performClick();
-        waitFor(() -> likes.getText().toString().equals("1 Likes"));
+        StandIn.waitFor(() -> likes.getText().toString().equals("1 Likes"));
         assertEquals("[101]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
         posts.getChildAt(0).findViewById(R.id.rl_like).performClick();
-        waitFor(() -> !likes.getText().toString().equals("1 Likes"));
+        StandIn.waitFor(() -> !likes.getText().toString().equals("1 Likes"));
         assertEquals("[]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
     }
 }

@@ -2,6 +2,8 @@ package com.selnenia.brazilevent.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -663,6 +665,31 @@ public class Utility {
         relLayout.addView(mProgressBar);
         vg.addView(relLayout, params);
         mProgressBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Opens the map link in the Google Maps app. If it is absent, this tries its store page through
+     * a market: URI, then through the web URL.
+     */
+    public static void openInGoogleMaps(Context context, String mapUrl) {
+        try {
+            Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+                    Uri.parse(mapUrl));
+            intent.setComponent(new ComponentName("com.google.android.apps.maps",
+                    "com.google.android.maps.MapsActivity"));
+            context.startActivity(intent);
+        } catch (final ActivityNotFoundException e) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.google.android.apps.maps"));
+                context.startActivity(intent);
+            } catch (final ActivityNotFoundException ignored) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse
+                        ("http://play.google.com/store/apps/details?id=com.google.android.apps.maps"));
+                context.startActivity(intent);
+            }
+            e.printStackTrace();
+        }
     }
 
     public static void openChromeCustomTab(Context context, String url) {

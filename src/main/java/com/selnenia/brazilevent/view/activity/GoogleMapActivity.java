@@ -1,9 +1,5 @@
 package com.selnenia.brazilevent.view.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,26 +91,12 @@ public class GoogleMapActivity extends BaseActivity {
     }
 
     /**
-     * Same as LocationFragment's navigate: the Google Maps app, else its store page through a
-     * market: URI, then through the web URL. Without a map link, nothing happens.
+     * Same as LocationFragment's navigate. Without a map link, nothing happens.
      */
     @OnClick(R.id.tv_navigate1)
     public void OnClickSeemOnMap() {
         if (mGoogleMapUrl != null) {
-            try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mGoogleMapUrl));
-                intent.setComponent(new ComponentName("com.google.android.apps.maps",
-                        "com.google.android.maps.MapsActivity"));
-                startActivity(intent);
-            } catch (final ActivityNotFoundException e) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=com.google.android.apps.maps")));
-                } catch (final ActivityNotFoundException ignored) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.apps.maps")));
-                }
-            }
+            Utility.openInGoogleMaps(this, mGoogleMapUrl);
         }
     }
 }

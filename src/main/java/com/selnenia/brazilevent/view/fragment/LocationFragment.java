@@ -1,11 +1,8 @@
 package com.selnenia.brazilevent.view.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -306,26 +303,7 @@ public class LocationFragment extends Fragment {
     public void OnClickNavigate() {
         // With no map link on the venue, tapping does nothing.
         if (mGoogleMapUrl != null) {
-            try {
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse(mGoogleMapUrl));
-                // Targets the Google Maps app directly. If it is absent, this tries its store page
-                // through a market: URI, then through the web URL.
-                intent.setComponent(new ComponentName("com.google.android.apps.maps",
-                        "com.google.android.maps.MapsActivity"));
-                startActivity(intent);
-            } catch (final ActivityNotFoundException e) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=com.google.android.apps.maps"));
-                    startActivity(intent);
-                } catch (final ActivityNotFoundException ignored) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse
-                            ("http://play.google.com/store/apps/details?id=com.google.android.apps.maps"));
-                    startActivity(intent);
-                }
-                e.printStackTrace();
-            }
+            Utility.openInGoogleMaps(getActivity(), mGoogleMapUrl);
         }
     }
 

@@ -86,6 +86,20 @@ public class AgendaDetailsActivityTest {
     }
 
     @Test
+    public void aSessionWithNoCountsYetCanGetItsFirstLike() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgendaDetailsActivity.class).putExtra("agenda_id", 12);
+        AgendaDetailsActivity screen = Robolectric.buildActivity(AgendaDetailsActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> screen.findViewById(R.id.rl_social).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_social).getVisibility());
+        assertTrue(screen.findViewById(R.id.tv_like).isShown());
+
+        screen.findViewById(R.id.tv_like).performClick();
+        StandIn.waitFor(() -> text(screen, R.id.tv_likes).startsWith("1"));
+        assertEquals("1 Likes", text(screen, R.id.tv_likes));
+        assertEquals("[101]", mServer.data().getAsJsonObject("likes").get("agenda:12").toString());
+    }
+
+    @Test
     public void theLiveStreamAndTheSpeakersProfileOpenInChrome() throws Exception {
         AgendaDetailsActivity screen = open(11);
 

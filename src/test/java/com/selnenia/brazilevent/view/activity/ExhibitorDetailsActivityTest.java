@@ -1,6 +1,7 @@
 package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,18 +85,20 @@ public class ExhibitorDetailsActivityTest {
 
     @Test
     public void likingAndUnlikingIsSentAndShown() throws Exception {
-        ExhibitorDetailsActivity details = openFromTheList(501);
+        ExhibitorDetailsActivity details = openFromTheList(502);
         assertEquals("Like", text(details, R.id.tv_like));
 
         details.findViewById(R.id.tv_like).performClick();
         StandIn.waitFor(() -> "Unlike".equals(text(details, R.id.tv_like)));
         assertEquals("Unlike", text(details, R.id.tv_like));
         assertEquals("1 Likes", text(details, R.id.tv_likes));
-        assertEquals("[101]", mServer.data().getAsJsonObject("likes").get("exhibitor:501").toString());
+        assertEquals("[101]", mServer.data().getAsJsonObject("likes").get("exhibitor:502").toString());
 
         details.findViewById(R.id.tv_like).performClick();
         StandIn.waitFor(() -> "Like".equals(text(details, R.id.tv_like)));
-        assertEquals("[]", mServer.data().getAsJsonObject("likes").get("exhibitor:501").toString());
+        assertEquals("[]", mServer.data().getAsJsonObject("likes").get("exhibitor:502").toString());
+        // With no counts left the counts line hides; the buttons stay.
+        assertTrue(details.findViewById(R.id.tv_like).isShown());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,11 @@ public class HomeFragmentTest {
 
         assertEquals(3, posts.getAdapter().getItemCount());
         assertEquals("Last year's highlights", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_post_text)).getText().toString());
+        posts.measure(0, 0);
+        posts.layout(0, 0, 480, 10000);
+        View welcome = posts.getChildAt(2);
+        assertEquals("1 Shares", ((TextView) welcome.findViewById(R.id.tv_share)).getText().toString());
+        assertEquals("Share", ((TextView) ((ViewGroup) welcome.findViewById(R.id.rl_share)).getChildAt(0)).getText().toString());
         StandIn.waitFor(() -> home.findViewById(R.id.ll_survey).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_survey).getVisibility());
     }

@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selnenia.brazilevent.R;
@@ -51,7 +54,9 @@ public class MoreLogoutTest {
 
         home.findViewById(R.id.ll_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(ContextCompat.getColor(home, R.color.dell_blue), yes.getCurrentTextColor());
+        yes.performClick();
 
         Intent next = StandIn.awaitStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());

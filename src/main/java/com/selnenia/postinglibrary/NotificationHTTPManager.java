@@ -326,10 +326,9 @@ public class NotificationHTTPManager {
                 // code returns without it.
                 switch (conn.getResponseCode()) {
                     case HttpURLConnection.HTTP_OK:
+                    case HttpURLConnection.HTTP_CREATED:
                         String responseString = parseReponse(conn.getInputStream());
                         response = new NotificationResponse(conn.getResponseCode(), responseString, tokenObject.toString(), false);
-                        break;
-                    case HttpURLConnection.HTTP_CREATED:
                         break;
                     case HttpURLConnection.HTTP_UNAUTHORIZED:
                         String errorString = parseReponse(conn.getErrorStream());
@@ -346,7 +345,7 @@ public class NotificationHTTPManager {
                 }
                 // Device registration runs only after the user call, and it receives the token
                 // JSON built above so that JSON can be returned to the caller.
-                response = registerDeviceInfo(authToken, new NotificationResponse(conn.getResponseCode(), parseReponse(conn.getInputStream()),tokenObject.toString(),false));
+                response = registerDeviceInfo(authToken, response);
             } catch (Exception e) {
                 Log.d(TAG, "Register User Service Exception -- " + e.getMessage());
                 // When commonNetworkCall returned null, the NullPointerException lands in this
@@ -809,6 +808,9 @@ public class NotificationHTTPManager {
             case "DownloadMedia":
                 action = 5;
                 break;
+            case "GetMessages":
+                action = 6;
+                break;
         }
         switch (action) {
             case 0:
@@ -829,6 +831,9 @@ public class NotificationHTTPManager {
                 break;
             case 5:
                 response = getMediaFiles(urlAppend);
+                break;
+            case 6:
+                response = getAllMessages();
                 break;
         }
         return response;

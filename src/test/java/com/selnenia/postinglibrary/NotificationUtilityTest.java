@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,7 @@ public class NotificationUtilityTest {
         assertEquals("alima", service().getAsJsonObject("users").getAsJsonObject("B-101").get("ntID").getAsString());
         assertEquals("fcm-1", instance().get("token").getAsString());
         assertEquals("1", new NotificationHTTPManager(mContext).decrpyt("instance_id"));
+        assertTrue(new JSONObject(answer.response).getString("RegUser").contains("Success"));
     }
 
     @Test
@@ -167,6 +169,17 @@ public class NotificationUtilityTest {
 
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("received").get(0));
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("read").get(0));
+    }
+
+    @Test
+    public void messagesAreFetchedAlsoAfterTheTokenExpired() throws Exception {
+        register();
+        await(answerOf(l -> NotificationUtility.subscribeToChannels(mContext, new ArrayList<>(Arrays.asList(7)), l)));
+        mServer.data().add("notifyTokens", new JsonArray());
+        Answer messages = await(answerOf(l -> NotificationUtility.getAllMessages(mContext, l)));
+
+        assertEquals(Integer.valueOf(200), messages.code);
+        assertTrue(messages.response.contains("The opening keynote starts at 9:00"));
     }
 
     @Test

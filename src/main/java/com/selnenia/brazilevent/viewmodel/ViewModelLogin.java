@@ -103,14 +103,15 @@ public class ViewModelLogin extends AndroidViewModel {
     }
 
     /**
-     * Expects a body shaped like {"RegDevice":{"statusMessage":...}}. A missing key or malformed
-     * JSON throws JSONException, which is logged, and the stored instance id stays as it was.
+     * Expects a body shaped like {"RegDevice":"{\"statusMessage\":...}"}: the posting library
+     * hands the device answer on as a string. A missing key or malformed JSON throws
+     * JSONException, which is logged, and the stored instance id stays as it was.
      */
     public void updateInstanceId(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             Log.i("jsonObject1", jsonObject.get("RegDevice").toString());
-            AppPrefs.setInstanceId(mApplication, jsonObject.getJSONObject("RegDevice").getString("statusMessage"));
+            AppPrefs.setInstanceId(mApplication, new JSONObject(jsonObject.getString("RegDevice")).getString("statusMessage"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -81,6 +81,7 @@ public class GraduatesListActivity extends AppCompatActivity implements View.OnC
         LinearLayoutManager layoutManager = new LinearLayoutManager(GraduatesListActivity.this);
         graduatesListRecyclerview.setLayoutManager(layoutManager);
         graduatesListAdapter = new GraduatesListAdapter(context,graduates);
+        graduatesListAdapter.setOnItemClickListener(this::showGraduateMessageAlert);
         graduatesListRecyclerview.setAdapter(graduatesListAdapter);
     }
 

@@ -332,7 +332,7 @@ public class PostDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mResultPost.getUser().getProfileImage())) {
                     Glide.with(this)
                             .setDefaultRequestOptions(Utility.getDefault(this, R.drawable.ic_drawable_dell_blue_logo, R.drawable.ic_drawable_dell_blue_logo))
-                            .load(Utility.getURL(this, mResultPost.getUser().getProfileUrl()))
+                            .load(Utility.getURL(this, mResultPost.getUser().getProfileImage()))
                             .apply(RequestOptions.timeoutOf(5000))
                             .into(mIVcUser);
 

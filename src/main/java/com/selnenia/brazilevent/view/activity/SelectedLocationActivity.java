@@ -55,6 +55,7 @@ public class SelectedLocationActivity extends BaseActivity {
     TabLayout mSitesTabs;
     private VenueLocationPins mVenueLocationPin = null;
     private ArrayList<VenueLocationPins> mFloorsPinsResult;
+    private ArrayList<VenueLocationPins> mPinsInFloorOrder;
     private String mSelectedFloorMapImage = null;
     private ArrayList<VenueLocations> mSiteFloorsResults = null;
     private ArrayList<String> mFloorMapImage = null;
@@ -132,7 +133,8 @@ public class SelectedLocationActivity extends BaseActivity {
                 }
             }
 
-            // Sort site pins
+            // Sort site pins; the floor images and names stay in floor order, one per pin
+            mPinsInFloorOrder = new ArrayList<>(mFloorsPinsResult);
             mFloorsPinsResult = mLocationsViewModel.sortFloorsPins(mFloorsPinsResult);
 
             //adding items to tabs manually from list
@@ -184,8 +186,8 @@ public class SelectedLocationActivity extends BaseActivity {
     }
 
     /**
-     * Picks the pin, map image and floor name for a tab position. A list with one entry always
-     * yields that entry, whatever the position. A longer list must hold an entry at position.
+     * Picks the pin for a tab position, then the map image and floor name of the floor that holds
+     * it. A list with one entry always yields that entry, whatever the position.
      */
     private void updateUi(int position) {
         clearTarget();
@@ -195,6 +197,7 @@ public class SelectedLocationActivity extends BaseActivity {
             } else {
                 mVenueLocationPin = mFloorsPinsResult.get(0);
             }
+            position = mPinsInFloorOrder.indexOf(mVenueLocationPin);
         }
         if (mFloorMapImage != null && mFloorMapImage.size() > 0) {
             if (mFloorMapImage.size() > 1) {

@@ -44,6 +44,10 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
         this.graduate = graduates;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
     @NonNull
     @Override
     public GraduatesListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -58,6 +62,7 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
         if (graduate != null && graduate.size() > 0) {
             holder.mRlSpeakerLayout.setPadding(0, 0, 0, 10);
             GraduatesModel graduatesModel = graduate.get(position);
+            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(graduatesModel));
 
             // The email view is only ever made visible here, never hidden. Holders are not
             // recycled (see constructor), so a row without an email keeps the layout's own
@@ -106,6 +111,7 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
      *
      * */
     public interface OnItemClickListener {
+        void onItemClick(GraduatesModel graduate);
     }
 
 

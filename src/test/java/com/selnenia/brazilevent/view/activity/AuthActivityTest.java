@@ -55,6 +55,9 @@ public class AuthActivityTest {
         assertEquals(1, AppPrefs.getState(mContext));
         assertEquals("Ana Lima", AppPrefs.getUserName(mContext));
         assertEquals("dias-access-101", AppPrefs.getDellToken(mContext));
+        // The notification service's device instance, from the registration that follows.
+        StandIn.waitFor(() -> !AppPrefs.getInstanceId(mContext).isEmpty());
+        assertEquals("1", AppPrefs.getInstanceId(mContext));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventVenue;
@@ -71,5 +73,22 @@ public class SelectedLocationActivityTest {
         pins.getTabAt(2).select();
         assertEquals("Room B", pins.getTabAt(2).getText().toString());
         assertEquals("Floor 2", floorName.getText().toString());
+    }
+
+    /** The tabs go by pin name, so each must find the floor that holds its pin. */
+    @Test
+    public void eachTabShowsTheFloorThatHoldsItsPin() {
+        ArrayList<VenueLocations> floors = new Gson().fromJson("[{\"name\": \"Ground\", \"image\": \"" + mServer.url() + "/files/floor-1.png\","
+                + " \"pins\": [{\"id\": 1, \"name\": \"Zeta stage\"}]}, {\"name\": \"Mezzanine\", \"image\": \"" + mServer.url()
+                + "/files/floor-2.png\", \"pins\": [{\"id\": 2, \"name\": \"Alpha desk\"}]}]", new TypeToken<ArrayList<VenueLocations>>() { }.getType());
+        Intent intent = new Intent(mContext, SelectedLocationActivity.class).putParcelableArrayListExtra("floor_details", floors);
+        SelectedLocationActivity activity = Robolectric.buildActivity(SelectedLocationActivity.class, intent).setup().get();
+        TabLayout pins = activity.findViewById(R.id.sites_tabs);
+        TextView floorName = activity.findViewById(R.id.tv_floor_name);
+
+        assertEquals("Alpha desk", pins.getTabAt(0).getText().toString());
+        assertEquals("Mezzanine", floorName.getText().toString());
+        pins.getTabAt(1).select();
+        assertEquals("Ground", floorName.getText().toString());
     }
 }

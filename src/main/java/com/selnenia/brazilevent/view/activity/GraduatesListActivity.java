@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * Lists graduates read from the bundled graduate.json asset. The cross icon closes the screen.
  */
-public class GraduatesListActivity extends AppCompatActivity implements View.OnClickListener {
+public class GraduatesListActivity extends AppCompatActivity implements View.OnClickListener, GraduatesListAdapter.OnItemClickListener {
 
     Context context;
     RecyclerView graduatesListRecyclerview;
@@ -81,7 +81,6 @@ public class GraduatesListActivity extends AppCompatActivity implements View.OnC
         LinearLayoutManager layoutManager = new LinearLayoutManager(GraduatesListActivity.this);
         graduatesListRecyclerview.setLayoutManager(layoutManager);
         graduatesListAdapter = new GraduatesListAdapter(context,graduates);
-        graduatesListAdapter.setOnItemClickListener(this::showGraduateMessageAlert);
         graduatesListRecyclerview.setAdapter(graduatesListAdapter);
     }
 
@@ -112,6 +111,11 @@ public class GraduatesListActivity extends AppCompatActivity implements View.OnC
         if(v.getId() == R.id.iv_cross){
             finish();
         }
+    }
+
+    @Override
+    public void onItemClick(GraduatesModel graduate) {
+        showGraduateMessageAlert(graduate);
     }
 
     private void showGraduateMessageAlert(GraduatesModel graduatesModel) {

@@ -42,10 +42,7 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
     public GraduatesListAdapter(Context context, List<GraduatesModel> graduates) {
         mContext = context;
         this.graduate = graduates;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        itemClickListener = listener;
+        itemClickListener = (OnItemClickListener) context;
     }
 
     @NonNull

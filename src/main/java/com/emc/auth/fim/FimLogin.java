@@ -165,8 +165,14 @@ public class FimLogin extends AsyncTask<String, String, String> {
 					String line = "";
 					String line2 = "";
 
-						while ((line = rd.readLine()) != null) {
-							line2 = line2 + line;
+						try {
+							while ((line = rd.readLine()) != null) {
+								line2 = line2 + line;
+							}
+						} catch (IOException e) {
+							rd.close();
+							conn.disconnect();
+							throw e;
 						}
 						
 						responseIn.close();
@@ -210,8 +216,14 @@ public class FimLogin extends AsyncTask<String, String, String> {
 								String line3 = "";
 								String line4 = "";
 
-								while ((line3 = rd2.readLine()) != null) {
-									line4 = line4 + line3;
+								try {
+									while ((line3 = rd2.readLine()) != null) {
+										line4 = line4 + line3;
+									}
+								} catch (IOException e) {
+									rd2.close();
+									conn2.disconnect();
+									throw e;
 								}
 								
 								responseInhtml.close();
@@ -268,8 +280,14 @@ public class FimLogin extends AsyncTask<String, String, String> {
 								String line3 = "";
 								String line4 = "";
 
-									while ((line3 = rd3.readLine()) != null) {
-										line4 = line4 + line3;
+									try {
+										while ((line3 = rd3.readLine()) != null) {
+											line4 = line4 + line3;
+										}
+									} catch (IOException e) {
+										rd3.close();
+										con3.disconnect();
+										throw e;
 									}
 									
 									responseIn3.close();

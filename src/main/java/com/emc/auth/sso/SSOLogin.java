@@ -120,6 +120,9 @@ public class SSOLogin extends AsyncTask<String, String, String[]> {
 			// 20000 ms gives 20 seconds each for connecting and for waiting on data.
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 20000);
 			HttpConnectionParams.setSoTimeout(httpParameters, 20000);
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 			client = new DefaultHttpClient(httpParameters);
 			// The body goes out with the headers instead of waiting for a 100-continue reply.
 			HttpProtocolParams
@@ -135,7 +138,7 @@ public class SSOLogin extends AsyncTask<String, String, String[]> {
 
 			post = new HttpPost(AuthUrl);
 			try {
-				StringEntity tmp = new StringEntity(tempxml);
+				StringEntity tmp = new StringEntity(tempxml, "UTF-8");
 				post.setEntity(tmp);
 
 				// Setting up the Header
@@ -164,6 +167,7 @@ public class SSOLogin extends AsyncTask<String, String, String[]> {
 				responseArray[5] = "";
 
 				e.printStackTrace();
+				client.getConnectionManager().shutdown();
 				return responseArray;
 			}
 

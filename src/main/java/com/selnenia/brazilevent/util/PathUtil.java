@@ -28,6 +28,8 @@ public class PathUtil {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
             }
+        } catch (IllegalArgumentException e) {
+            return null;
         }
         return null;
     }

@@ -163,6 +163,12 @@ public class Utility {
     public static void hideProgress() {
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.INVISIBLE);
+            if (mProgressBar.getParent() instanceof View) {
+                View overlay = (View) mProgressBar.getParent();
+                if (overlay.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) overlay.getParent()).removeView(overlay);
+                }
+            }
         }
     }
 
@@ -252,7 +258,7 @@ public class Utility {
                     context.getResources().getString(R.string.date_util_term_a) +
                     context.getResources().getString(R.string.date_util_unit_minute);
         } else if (distanceInMinutes == 1) {
-            return "1" + context.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1" + context.getResources().getString(R.string.date_util_unit_minute);
         } else if (distanceInMinutes >= 2 && distanceInMinutes <= 44) {
             timeAgo = distanceInMinutes
                     + context.getResources().getString(R.string.date_util_unit_minutes);
@@ -382,11 +388,18 @@ public class Utility {
         if (cursor == null) {
             return contentURI.getPath();
         } else {
-            // Assumes the query returned at least one row that has the DATA column.
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
+            // Without a row or a DATA column, the raw URI path is returned as well.
+            String path = contentURI.getPath();
+            try {
+                if (cursor.moveToFirst()) {
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (idx >= 0) {
+                        path = cursor.getString(idx);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
             return path;
         }
     }

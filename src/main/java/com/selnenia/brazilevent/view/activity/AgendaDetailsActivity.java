@@ -526,8 +526,6 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
             return;
         }
 
-        Utility.showProgress(this);
-
         // Monitor the time taken for every event
         MonitorUtil.logMonitoringStartEvent("events_Agenda_Like");
 
@@ -536,10 +534,12 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
             if (Utility.isNetworkAvailable(this)
             ) {
 
+                Utility.showProgress(this);
+
                 // Sends the inverse of the current like state, so each tap toggles it.
                 mViewModelAgenda.putAgendaLikes(mEventDateTrackAgenda.getId(), !mEventDateTrackAgenda.isLikedByUser()).observe(this, response -> {
+                    Utility.hideProgress();
                     if (response != null && ErrorHandler.handleError(this, response)) {
-                        Utility.hideProgress();
                         mCommentCount = response.getResult().getCommentCount();
                         mShareCount = response.getResult().getShareCount();
                         mLikesCount = response.getResult().getLikeCount();
@@ -591,7 +591,7 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
                     .setCanonicalIdentifier("content/" + mEventDateTrackAgenda.getId())
                     .setTitle(mEventDateTrackAgenda.getTitle() != null ? mEventDateTrackAgenda.getTitle() : "")
                     .setContentDescription(mEventDateTrackAgenda.getDescription() != null ? mEventDateTrackAgenda.getDescription() : "")
-                    .setContentImageUrl("" + mEventDateTrackAgenda.getImageUrl())
+                    .setContentImageUrl(mEventDateTrackAgenda.getImageUrl() != null ? mEventDateTrackAgenda.getImageUrl() : "")
                     .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                     .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                     .setContentMetadata(new ContentMetadata().addCustomMetadata("share_type", "2")

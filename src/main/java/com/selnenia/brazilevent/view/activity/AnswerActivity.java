@@ -79,7 +79,7 @@ public class AnswerActivity extends BaseActivity {
                     // handleError returning true means the response is usable; otherwise the
                     // success steps are skipped.
                     if (ErrorHandler.handleError(this, response)) {
-                        btAnswerSubmit.setText("");
+                        mEtAnswer.setText("");
                         Log.d("Response", String.valueOf(response.getResult().getComment()));
                         Toast.makeText(getApplicationContext(), "Answer", Toast.LENGTH_SHORT).show();
                         ShowAlertSuccessful();

@@ -136,9 +136,6 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
         callCommentsEditTextChangeListener();
         mRvAnswerList.addOnScrollListener(mEndlessRecyclerViewScrollListener);
         mSrlPost.setOnRefreshListener(this);
-
-        //Adding monitoring for answer list api call
-        MonitorUtil.logMonitoringStartEvent("events_QnA_fetchAnswers");
     }
 
     private void callCommentsEditTextChangeListener() {
@@ -203,6 +200,9 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
             // Sends the untrimmed text. On success the input is cleared and the list reloads from
             // page 1 into a new list, so the posted answer appears.
             mQuestionViewModel.addAnswersToQuestion(mQuestId, mEtAnswer.getText().toString()).observe(this, response -> {
+                Utility.hideProgress();
+                // Logged when the observer receives a response.
+                MonitorUtil.logMonitoringEndEvent("events_QnA_postAnswers");
                 if (response != null && response.getResult() != null) {
                     if (ErrorHandler.handleError(this, response)) {
                        mEtAnswer.setText("");
@@ -215,8 +215,6 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
                    }
                 }
             });
-            // Logged as soon as the request is issued, before the observer receives a response.
-            MonitorUtil.logMonitoringEndEvent("events_QnA_postAnswers");
         } else {
             Utility.showSnackBar(this, getString(R.string.error_no_internet));
         }
@@ -292,7 +290,7 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
 
             // The full name is shown only when the first name is non-empty and the last name is
             // non-blank. Otherwise the unknown-speaker text is shown.
-            if (!TextUtils.isEmpty(mGetAllAnswerResult.getUser().getFirstName()) && !TextUtils.isEmpty(mGetAllAnswerResult.getUser().getLastName().trim()))
+            if (!TextUtils.isEmpty(mGetAllAnswerResult.getUser().getFirstName()) && mGetAllAnswerResult.getUser().getLastName() != null && !TextUtils.isEmpty(mGetAllAnswerResult.getUser().getLastName().trim()))
                 mTvSpeakerName.setText(mGetAllAnswerResult.getUser().getFirstName().trim() + " " + mGetAllAnswerResult.getUser().getLastName().trim());
             else
                 mTvSpeakerName.setText(getString(R.string.text_unknown_speaker_name));
@@ -334,6 +332,8 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
         if (Utility.isNetworkAvailable(this)) {
             if (!mIsSilentNotification)
                 Utility.showProgress(this);
+            //Adding monitoring for answer list api call
+            MonitorUtil.logMonitoringStartEvent("events_QnA_fetchAnswers");
             mQuestionsViewModel.getAllAnswers(mQuestId, page).observe(this, response -> {
                 if (response != null && response.getResult() != null) {
                     if (ErrorHandler.handleError(this, response)) {
@@ -361,9 +361,9 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 // Runs even when the progress dialog was skipped for a silent notification.
                 Utility.hideProgress();
+                //Closing the monitoring for the answer list api call
+                MonitorUtil.logMonitoringEndEvent("events_QnA_fetchAnswers");
             });
-            //Closing the monitoring for the answer list api call
-            MonitorUtil.logMonitoringEndEvent("events_QnA_fetchAnswers");
         }
 
     }

@@ -135,8 +135,8 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 				.componentApplication(((EventApplication) getApplication()).getComponent())
 				.build()
 				.inject(this);
-		// init() also runs again after a successful post. Resetting the page and both lists here
-		// makes that reload start from page 1 with no leftover rows.
+		// Resetting the page and both lists here makes loading start from page 1 with no
+		// leftover rows.
 		mPageNum = 1;
 		mAgendaSpeakerList = new ArrayList<>();
 		mAgendaCommentsList = new ArrayList<>();
@@ -288,8 +288,8 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 			}
 			if (mEventAgendas.getStartTime() != null) {
 				// The agenda start time and date are both parsed as longs and added into one
-				// timestamp. A null or non-numeric date or start time throws here.
-				String convertedTimeHHMMSSSTampToTimeSpanFormat = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(mEventAgendas.getStartTime()) + Long.parseLong(mEventAgendas.getDate()));
+				// timestamp. A null date adds nothing; a non-numeric date or start time throws here.
+				String convertedTimeHHMMSSSTampToTimeSpanFormat = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(mEventAgendas.getStartTime()) + (mEventAgendas.getDate() != null ? Long.parseLong(mEventAgendas.getDate()) : 0L));
 				// Keeps the text after the first ".". If there is no ".", indexOf gives -1, so -1
 				// + 1 = 0 and the whole string is kept.
 				String time = convertedTimeHHMMSSSTampToTimeSpanFormat.substring(convertedTimeHHMMSSSTampToTimeSpanFormat.indexOf(".") + 1);
@@ -456,9 +456,10 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(mIvPostComment.getWindowToken(), 0);
 					mEtComments.setText("");
-					// Re-running init() resets mPageNum to 1 and empties the list, so the fetch
-					// below reloads from the first page and shows the new comment.
-					init();
+					// Resetting mPageNum to 1 and emptying the list makes the fetch below reload
+					// from the first page and show the new comment.
+					mPageNum = 1;
+					mAgendaCommentsList = new ArrayList<>();
 					if (Utility.isNetworkAvailable(this)) {
 						Utility.hideProgress();
 						callGetAgendaCommentsApi(mPageNum);
@@ -516,12 +517,11 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 				}
 
 				if (!TextUtils.isEmpty(mAgendaSpeaker.getProfileImage())) {
-					String imageUrl = mAgendaSpeaker.getProfileImage();
 					Glide.with(CommentsActivity.this)
 							.setDefaultRequestOptions(
 									new RequestOptions()
 											.placeholder(R.drawable.ic_drawable_dell_blue_logo))
-							.load(imageUrl)
+							.load(Utility.getURL(CommentsActivity.this, mAgendaSpeaker.getProfileImage()))
 							.into(mCiSpeakerPic);
 
 				} else {

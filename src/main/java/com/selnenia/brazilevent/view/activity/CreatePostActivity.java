@@ -264,12 +264,17 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                             showSnackBar(getString(R.string.tv_post_success));
                         }
                     } else {
+                        Utility.hideProgress();
                         enableTouch();
                         enableDisableShare(true, 1.0f);
                         mEtPostContent.setEnabled(true);
                     }
                 });
 
+            } else {
+                Utility.hideProgress();
+                enableTouch();
+                mEtPostContent.setEnabled(true);
             }
         } else {
             Utility.showSnackBar(this, getString(R.string.error_no_internet));
@@ -464,6 +469,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                     media.setFiles(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 fileUpload(media.getType(), media);
@@ -486,6 +492,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                     media.setFiles(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                    return;
                 }
                 fileUpload(media.getType(), media);
             }
@@ -808,8 +815,8 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(10);
+        super.onBackPressed();
         finish();
     }
 }

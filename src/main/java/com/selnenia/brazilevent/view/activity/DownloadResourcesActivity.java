@@ -214,7 +214,7 @@ public class DownloadResourcesActivity extends BaseActivity implements DownloadR
                 } else {
                     mTvTopicName.setText(getString(R.string.text_unknown_topic));
                 }
-                if (mEventAgendas.getStartTime() != null) {
+                if (mEventAgendas.getStartTime() != null && mEventAgendas.getDate() != null) {
                     // Start time and agenda date are parsed as numbers and added to form one
                     // timestamp. Only the part after the first "." of the formatted result is kept
                     // as the time.
@@ -293,6 +293,8 @@ public class DownloadResourcesActivity extends BaseActivity implements DownloadR
             mUrl = agendaResource.getResourceURL();
             if (agendaResource.getName() != null) {
                 mFileName = agendaResource.getName();
+            } else {
+                mFileName = "";
             }
             if (agendaResource.isDownloaded()) {
                 openFile(createFolder() + mFileName);
@@ -385,26 +387,35 @@ public class DownloadResourcesActivity extends BaseActivity implements DownloadR
                     throw new IOException("Invalid file name: " + fileName);
                 }
                 OutputStream output = new FileOutputStream(outputFile);
+                try {
+                    byte data[] = new byte[1024];
 
-                byte data[] = new byte[1024];
+                    long total = 0;
+                    while ((count = input.read(data)) != -1) {
+                        // The running total drives the percentage: 512 bytes of a 2048-byte file
+                        // publishes "25". onProgressUpdate is empty, so these values are not shown.
+                        total += count;
+                        // publishing the progress....
+                        // After this onProgressUpdate will be called
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        // writing data to file
+                        output.write(data, 0, count);
+                    }
 
-                long total = 0;
-                while ((count = input.read(data)) != -1) {
-                    // The running total drives the percentage: 512 bytes of a 2048-byte file
-                    // publishes "25". onProgressUpdate is empty, so these values are not shown.
-                    total += count;
-                    // publishing the progress....
-                    // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
-                    // writing data to file
-                    output.write(data, 0, count);
+                    // flushing output
+                    output.flush();
+                } finally {
+                    // closing streams
+                    try {
+                        output.close();
+                    } finally {
+                        try {
+                            input.close();
+                        } finally {
+                            httpURLConnection.disconnect();
+                        }
+                    }
                 }
-
-                // flushing output
-                output.flush();
-                // closing streams
-                output.close();
-                input.close();
                 // Set on the background thread and read by showSnackBar in onPostExecute. It
                 // decides whether the list is re-sorted and whether the snackbar action opens the
                 // file.
@@ -549,7 +560,7 @@ public class DownloadResourcesActivity extends BaseActivity implements DownloadR
             if (!TextUtils.isEmpty(mAgendaSpeaker.getProfileImage())) {
                 String profileUrl = mAgendaSpeaker.getProfileImage();
                 Glide.with(this).setDefaultRequestOptions(new RequestOptions()
-                        .placeholder(R.drawable.ic_drawable_dell_blue_logo)).load(profileUrl)
+                        .placeholder(R.drawable.ic_drawable_dell_blue_logo)).load(Utility.getURL(this, profileUrl))
                         .into(mCiSpeakerPic);
             } else {
                 Glide.with(this).load(R.drawable.ic_drawable_unknown_speaker_icon).into(mCiSpeakerPic);

@@ -200,11 +200,11 @@ public class ExhibitorDetailsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName())) {
                         if (i == mEventDateExhibitor.getBoothNames().size() - 1) {
                             if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName().trim())) {
-                                names.append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
+                                names.append(names.length() > 0 ? ", " : "").append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
                             }
                         } else {
                             if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName().trim())) {
-                                names.append(mEventDateExhibitor.getBoothNames().get(i).getName().trim() + ", ");
+                                names.append(names.length() > 0 ? ", " : "").append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
                             }
                         }
                     }
@@ -329,6 +329,9 @@ public class ExhibitorDetailsActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_like)
     public void OnClickLikes() {
+        if (mEventDateExhibitor == null) {
+            return;
+        }
         // Without a network, the progress indicator is never shown and only a snackbar appears.
         if (Utility.isNetworkAvailable(this)) {
             Utility.showProgress(this);

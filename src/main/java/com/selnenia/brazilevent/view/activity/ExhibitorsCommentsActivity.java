@@ -350,10 +350,11 @@ public class ExhibitorsCommentsActivity extends BaseActivity implements Download
     @OnClick(R.id.iv_post_comment)
     public void OnClickPostComment() {
         AgendaPostCommentRequest agendaPostCommentRequest = new AgendaPostCommentRequest();
-        // Text that is only whitespace is not set as the comment. When text is set, it is sent
+        // Text that is only whitespace is not posted. When text is set, it is sent
         // untrimmed.
-        if (!mEtComments.getText().toString().trim().equals(""))
-            agendaPostCommentRequest.setComment(mEtComments.getText().toString());
+        if (mEtComments.getText().toString().trim().equals(""))
+            return;
+        agendaPostCommentRequest.setComment(mEtComments.getText().toString());
         // The creation time is sent as epoch milliseconds in decimal text.
         agendaPostCommentRequest.setCreatedOn(String.valueOf(System.currentTimeMillis()));
         if (Utility.isNetworkAvailable(ExhibitorsCommentsActivity.this)) {
@@ -364,7 +365,8 @@ public class ExhibitorsCommentsActivity extends BaseActivity implements Download
                     imm.hideSoftInputFromWindow(mIvPostComment.getWindowToken(), 0);
                     mEtComments.setText("");
                     // Resets the page to 1 and starts a new list before the reload below.
-                    init();
+                    mPageNum = 1;
+                    mAgendaCommentsList = new ArrayList<>();
                     if (Utility.isNetworkAvailable(ExhibitorsCommentsActivity.this))
                         callGetExhibitorsCommentsApi(mPageNum);
                     else

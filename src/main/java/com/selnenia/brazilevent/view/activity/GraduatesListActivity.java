@@ -155,7 +155,7 @@ public class GraduatesListActivity extends AppCompatActivity implements View.OnC
                     .width(200)
                     .height(200)
                     .endConfig()
-                    .buildRect("" + name.toUpperCase().charAt(0),
+                    .buildRect(name.isEmpty() ? "" : "" + name.toUpperCase().charAt(0),
                             ContextCompat.getColor(this, R.color.appThemeBackgroundColor)));
 
 

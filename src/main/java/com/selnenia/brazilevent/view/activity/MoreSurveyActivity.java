@@ -101,9 +101,11 @@ public class MoreSurveyActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the survey is fetched again each time the screen comes back to
-        // the front.
-        getSurveyById();
+        // Runs on resume until a survey has loaded, so answers in progress are kept when the
+        // screen comes back to the front.
+        if (mResultSurvey == null) {
+            getSurveyById();
+        }
     }
 
     private void getSurveyById() {
@@ -117,8 +119,8 @@ public class MoreSurveyActivity extends BaseActivity {
                 if (response != null && ErrorHandler.handleError(MoreSurveyActivity.this, response)) {
                     if (response.getResult() != null) {
                         mResultSurvey = response.getResult();
-                        // With an empty question list, neither question layout is shown, yet
-                        // mTvSurvey is still hidden.
+                        // With an empty question list, neither question layout is shown, and
+                        // mTvSurvey is shown instead.
                         if (mResultSurvey != null && mResultSurvey.getQuestions().size() > 0) {
                             // Type 0 is single choice, 1 is multiple choice, and any other value
                             // is treated as free text.
@@ -140,7 +142,7 @@ public class MoreSurveyActivity extends BaseActivity {
                                 }
                             }
                         }
-                        mTvSurvey.setVisibility(View.GONE);
+                        mTvSurvey.setVisibility(mResultSurvey.getQuestions().size() > 0 ? View.GONE : View.VISIBLE);
                     } else {
                         mTvSurvey.setVisibility(View.VISIBLE);
                         mRlFreeText.setVisibility(View.GONE);

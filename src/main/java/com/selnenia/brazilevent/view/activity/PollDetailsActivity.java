@@ -67,6 +67,7 @@ public class PollDetailsActivity extends BaseActivity {
      * TimeZone.getTimeZone fall back to GMT.
      */
     private String mTimeZone = null;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     void init() {
@@ -236,6 +237,15 @@ public class PollDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -341,7 +351,10 @@ public class PollDetailsActivity extends BaseActivity {
 
         // With a 500 ms interval each displayed second is refreshed within about half a second of
         // when it changes.
-        new CountDownTimer(millisLeft, 500) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new CountDownTimer(millisLeft, 500) {
 
             public void onTick(long millisUntilFinished) {
                 // Hours are not wrapped at 24. For example, 3,725,000 ms shows as 01:02:05 and

@@ -100,6 +100,7 @@ public class PollResultActivity extends BaseActivity {
     private ResultPoll mResultPoll;
     private String mTimeZone = null;
     private boolean mIsLive = false;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,9 +289,21 @@ public class PollResultActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void startTimer(long timeLeft) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Ticks every 500 ms, so the seconds shown step by one rather than skipping.
-        new CountDownTimer(timeLeft, 500) {
+        mCountDownTimer = new CountDownTimer(timeLeft, 500) {
             public void onTick(long millisUntilFinished) {
                 // Hours are not capped at 24; minutes and seconds are the remainders. For example,
                 // 3,725,000 ms shows as 01:02:05.

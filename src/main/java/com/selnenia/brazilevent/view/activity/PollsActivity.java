@@ -45,11 +45,13 @@ public class PollsActivity extends BaseActivity {
     @Inject
     ViewModelPoll mViewModelPoll;
     private String mTimeZone;
+    private boolean mRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poll);
+        mRestored = savedInstanceState != null;
         init();
     }
 
@@ -93,7 +95,7 @@ public class PollsActivity extends BaseActivity {
         // An extra of 0, or no extra at all, means the activity was not opened from a poll
         // notification. Any other value goes to the details screen along with the time zone, and
         // that screen opens on top of this one.
-        if (getIntent().getIntExtra("poll_notification", 0) != 0) {
+        if (!mRestored && getIntent().getIntExtra("poll_notification", 0) != 0) {
             Intent myIntent = new Intent(PollsActivity.this, PollDetailsActivity.class);
             myIntent.putExtra("poll_notification",
                     getIntent().getIntExtra("poll_notification", 0));

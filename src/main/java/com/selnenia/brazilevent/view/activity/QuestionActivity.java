@@ -80,7 +80,7 @@ public class QuestionActivity extends BaseActivity {
                 // The success dialog appears only if the response, its result and handleError all
                 // pass. Progress is hidden either way.
                 if (questionresponse != null && questionresponse.getResult() != null && ErrorHandler.handleError(this, questionresponse)) {
-                    mBt_question.setText("");
+                    mEt_question.setText("");
                     ShowAlertSuccessful();
                 }
                 Utility.hideProgress();

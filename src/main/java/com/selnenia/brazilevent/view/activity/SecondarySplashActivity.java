@@ -26,11 +26,19 @@ public class SecondarySplashActivity extends BaseActivity {
     @Inject
     ViewModelSecondarySplash mViewModelSecondarySplash;
 
+    private final Handler mSplashHandler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secondary_splash);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSplashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -50,7 +58,7 @@ public class SecondarySplashActivity extends BaseActivity {
                 }
             });
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        mSplashHandler.postDelayed(() -> {
             startActivity(new Intent(this, isVenueKnown ? HomeScreenActivity.class : SelectLocationActivity.class));
             finish();
         }, AppConstants.SPLASH_TIME_OUT);

@@ -113,14 +113,16 @@ public class SelectedLocationActivity extends BaseActivity {
             for (int firstLevelPos = 0; firstLevelPos < mSiteFloorsResults.size(); firstLevelPos++) {
                 if (mSiteFloorsResults.get(firstLevelPos) != null && mSiteFloorsResults.get(firstLevelPos).getPins() != null &&
                         mSiteFloorsResults.get(firstLevelPos).getPins().size() > 0) {
-                    // The floor image is added once per pin, and so is its trimmed name when
-                    // present. A floor with three pins adds three identical entries, and a floor
-                    // without an image adds none.
+                    // The floor image is added once per pin, and so is its trimmed name, or null
+                    // when it has none. A floor with three pins adds three identical entries, and a
+                    // floor without an image adds none.
                     for (int secondLevelPos = 0; secondLevelPos < mSiteFloorsResults.get(firstLevelPos).getPins().size(); secondLevelPos++) {
                         if (mSiteFloorsResults.get(firstLevelPos).getImage() != null) {
                             mFloorMapImage.add(mSiteFloorsResults.get(firstLevelPos).getImage());
                             if (mSiteFloorsResults.get(firstLevelPos).getName() != null) {
                                 mFloorName.add(mSiteFloorsResults.get(firstLevelPos).getName().trim());
+                            } else {
+                                mFloorName.add(null);
                             }
                         }
                     }

@@ -65,6 +65,7 @@ public class SpeakerProfileAndScheduleActivity extends BaseActivity implements S
      */
     private User mUsersResult;
     private String mLinkedInId;
+    private boolean mAgendasRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,9 +173,12 @@ public class SpeakerProfileAndScheduleActivity extends BaseActivity implements S
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not only once after onCreate. mUsersResult must be non-null here,
-        // since its id is read without a check.
-        getAgendasForSpeaker();
+        // Runs only on the first resume after onCreate; the observer then follows the lifecycle.
+        // mUsersResult must be non-null here, since its id is read without a check.
+        if (!mAgendasRequested) {
+            mAgendasRequested = true;
+            getAgendasForSpeaker();
+        }
     }
 
     private void getAgendasForSpeaker() {

@@ -76,6 +76,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder agendaViewHolder, final int position) {
+        cancelSwipeTimer((AgendaViewHolder) agendaViewHolder);
+        ((AgendaViewHolder) agendaViewHolder).mSwipeUpdate = null;
         // Only "NORMAL_AGENDA" and "COLOUR_AGENDA" are handled, case-insensitively. Any other type
         // skips both branches, but the click listeners below are still set. getAgendaType() must
         // be non-null.
@@ -219,13 +221,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The first tick fires after 3000 ms and repeats every 3000 ms. Timer runs on its
                 // own thread, so the page change is posted through the Handler, which is created
                 // here on the binding thread.
-                swipeTimer = new Timer();
-                swipeTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        handler.post(Update);
-                    }
-                }, 3000, 3000);
+                ((AgendaViewHolder) agendaViewHolder).mSwipeUpdate = Update;
+                startSwipeTimer((AgendaViewHolder) agendaViewHolder);
                 // The speaker count label appears only for two or more speakers.
                 if (mSpeakersCount > 1) {
                     ((AgendaViewHolder) agendaViewHolder).mTvSpeakerNo.setVisibility(View.VISIBLE);
@@ -327,6 +324,40 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return mEventAgendas.size();
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (((AgendaViewHolder) holder).mSwipeUpdate != null) {
+            startSwipeTimer((AgendaViewHolder) holder);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        cancelSwipeTimer((AgendaViewHolder) holder);
+    }
+
+    private void startSwipeTimer(AgendaViewHolder holder) {
+        cancelSwipeTimer(holder);
+        final Runnable update = holder.mSwipeUpdate;
+        swipeTimer = new Timer();
+        holder.mSwipeTimer = swipeTimer;
+        swipeTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(update);
+            }
+        }, 3000, 3000);
+    }
+
+    private void cancelSwipeTimer(AgendaViewHolder holder) {
+        if (holder.mSwipeTimer != null) {
+            holder.mSwipeTimer.cancel();
+            holder.mSwipeTimer = null;
+        }
+    }
+
     /**
      * Keeps a reference to the caller's list rather than a copy. notifyDataSetChanged rebinds
      * every row.
@@ -393,6 +424,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextView mTvBreakWhereLabel;
         private TextView mTvBreakDurationLabel;
         private TextView mTvBreakStartLabel;
+        private Timer mSwipeTimer;
+        private Runnable mSwipeUpdate;
 
         AgendaViewHolder(@NonNull View itemView) {
             super(itemView);

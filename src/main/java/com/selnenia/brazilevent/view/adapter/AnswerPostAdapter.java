@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.data.model.Result.newresults.GetAnswerResult;
@@ -94,7 +94,7 @@ public class AnswerPostAdapter extends RecyclerView.Adapter<AnswerPostAdapter.Vi
                             .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_drawable_dell_blue_logo))
                             .load(Utility.getURL(mContext, AppPrefs.getEventLogo(mContext)))
                             .apply(RequestOptions.timeoutOf(5000))
-                            .into(new SimpleTarget<Drawable>() {
+                            .into(new DrawableImageViewTarget(viewHolderAnswers.mIvProfile) {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     viewHolderAnswers.mIvProfile.setImageDrawable(resource);
@@ -118,6 +118,8 @@ public class AnswerPostAdapter extends RecyclerView.Adapter<AnswerPostAdapter.Vi
             } else {
                 if (mResultAnswer.get(i) != null && !TextUtils.isEmpty(mResultAnswer.get(i).getUser().getFirstName())) {
                     viewHolderAnswers.mTvUserName.setText(mResultAnswer.get(i).getUser().getFirstName().trim());
+                } else {
+                    viewHolderAnswers.mTvUserName.setText("");
                 }
 
                 if (mResultAnswer.get(i).getUser() != null) {
@@ -134,6 +136,7 @@ public class AnswerPostAdapter extends RecyclerView.Adapter<AnswerPostAdapter.Vi
                                 into(viewHolderAnswers.mIvProfile);
                     } else {
                         // With no usable image and no first name, the avatar is not set.
+                        Glide.with(mContext).clear(viewHolderAnswers.mIvProfile);
                         if (!TextUtils.isEmpty(user.getFirstName())) {
                             showNameFirstLetter(viewHolderAnswers, user.getFirstName());
 

@@ -55,6 +55,8 @@ public class CreatePostAttachmentAdapter extends RecyclerView.Adapter<CreatePost
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderCreatePostAttachments viewHolderCreatePostAttachments, int i) {
+        GlideApp.with(mContext).clear(viewHolderCreatePostAttachments.mThumbTarget);
+        viewHolderCreatePostAttachments.mThumbTarget = null;
         // Media type 2 is a video
         if (mMediaList.get(i).getType() == 2) {
             // The frame is pulled from the local file path on the calling thread.
@@ -65,7 +67,7 @@ public class CreatePostAttachmentAdapter extends RecyclerView.Adapter<CreatePost
             viewHolderCreatePostAttachments.mIbPlay.setVisibility(View.VISIBLE);
         } else {
             // Other media load from the local URI through Glide, with a 5 second timeout.
-            GlideApp.with(mContext).
+            viewHolderCreatePostAttachments.mThumbTarget = GlideApp.with(mContext).
                     load(mMediaList.get(i).getLocalUri()).
                     apply(RequestOptions.timeoutOf(5000)).
                     into(new SimpleTarget<Drawable>() {
@@ -120,6 +122,8 @@ public class CreatePostAttachmentAdapter extends RecyclerView.Adapter<CreatePost
 
         @BindView(R.id.ib_play)
         ImageButton mIbPlay;
+
+        SimpleTarget<Drawable> mThumbTarget;
 
         public ViewHolderCreatePostAttachments(@NonNull View itemView) {
             super(itemView);

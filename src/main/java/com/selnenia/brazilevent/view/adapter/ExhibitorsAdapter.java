@@ -105,16 +105,15 @@ public class ExhibitorsAdapter extends RecyclerView.Adapter<ExhibitorsAdapter.Ex
             if (model.getBoothNames() != null && model.getBoothNames().size() > 0) {
                 for (int i = 0; i < model.getBoothNames().size(); i++) {
                     if (!TextUtils.isEmpty(model.getBoothNames().get(i).getName())) {
-                        if (i == (model.getBoothNames().size() - 1)) {
-                            stringBuilder.append(model.getBoothNames().get(i).getName().trim());
-                        } else {
-                            stringBuilder.append(model.getBoothNames().get(i).getName().trim() + ", ");
+                        if (stringBuilder.length() > 0) {
+                            stringBuilder.append(", ");
                         }
+                        stringBuilder.append(model.getBoothNames().get(i).getName().trim());
                     }
                 }
 
                 if (!TextUtils.isEmpty(stringBuilder.toString())) {
-                    // The trim removes any trailing space left by the separator.
+                    // The trim removes any surrounding whitespace.
                     holder.mTvBoothNo.setText(stringBuilder.toString().trim());
                 }
             }

@@ -85,6 +85,7 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
                         .load(graduatesModel.getImageUrl())
                         .into(holder.mCiSpeakerPic);
             } else {
+                String trimmedName = graduatesModel.getName() == null ? "" : graduatesModel.getName().trim();
                 TextDrawable drawable = TextDrawable.builder()
 
                         .beginConfig()
@@ -92,7 +93,7 @@ public class GraduatesListAdapter extends RecyclerView.Adapter<GraduatesListAdap
                         .width(50)  // width in px
                         .height(50) // height in px
                         .endConfig()
-                        .buildRect("" + graduatesModel.getName().trim().toUpperCase().charAt(0), ContextCompat.getColor(mContext, R.color.appThemeBackgroundColor));
+                        .buildRect(trimmedName.isEmpty() ? "" : "" + trimmedName.toUpperCase().charAt(0), ContextCompat.getColor(mContext, R.color.appThemeBackgroundColor));
                 holder.mCiSpeakerPic.setImageDrawable(drawable);
             }
         }

@@ -164,7 +164,6 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 					}
 				} else {
 					holder.mTvSpeakerName.setText(mContext.getString(R.string.text_unknown_speaker_name));
-					holder.mTvSpeakerTopic.setText(mContext.getString(R.string.text_unknown_topic));
 					holder.mTvSpeakerDesignation.setVisibility(View.GONE);
 					Glide.with(mContext)
 							.load(R.drawable.ic_drawable_unknown_speaker_icon)
@@ -195,7 +194,11 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 						holder.mViewPager.setCurrentItem(currentPage[0]++, false);
 					};
 					mHandler = new Handler();
+					if (holder.mPagerTimer != null) {
+						holder.mPagerTimer.cancel();
+					}
 					mSwipeTimer = new Timer();
+					holder.mPagerTimer = mSwipeTimer;
 					// TimerTask runs on the Timer's own thread. Posting through mHandler, created
 					// on the binding thread, moves setCurrentItem onto that thread. The first turn
 					// comes after 3 s, then one every 3 s.
@@ -229,6 +232,15 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 			}
 
 			holder.itemView.setOnClickListener(view -> onItemClickListener.onItemClick(mPollList.get(position)));
+		}
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(@NonNull MyViewHolder holder) {
+		super.onViewDetachedFromWindow(holder);
+		// Holders are never reused, so a removed row's pager timer is no longer needed.
+		if (holder.mPagerTimer != null) {
+			holder.mPagerTimer.cancel();
 		}
 	}
 
@@ -298,6 +310,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 		TextView mTvTimeLeft;
 		@BindView(R.id.tv_poll_question)
 		TextView mTvPollQuestion;
+		Timer mPagerTimer;
 
 		private MyViewHolder(@NonNull View view) {
 			super(view);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.data.model.Result.newresults.ResultCommentOnPost;
@@ -35,7 +35,7 @@ import java.util.Objects;
 
 /**
  * Shows one row per comment with its text, date, author name and avatar. Rows whose author holds
- * role id 1 show the stored event name and logo instead of the person.
+ * role id 1 among two or more roles show the stored event name and logo instead of the person.
  */
 public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapter.ViewHolderPostComments> {
 
@@ -66,6 +66,10 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
      */
     @Override
     public void onBindViewHolder(@NonNull final ViewHolderPostComments viewHolderPostComments, int position) {
+        viewHolderPostComments.mTvCommentDate.setText("");
+        viewHolderPostComments.mTvUserName.setText("");
+        Glide.with(mContext).clear(viewHolderPostComments.mIvProfile);
+        viewHolderPostComments.mIvProfile.setImageDrawable(null);
 
         // set comment detail to widget
         viewHolderPostComments.mTvComment.setText(mResultCommentOnPostList.get(position).getComment().trim());
@@ -111,7 +115,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
                         .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_drawable_dell_blue_logo))
                         .load(Utility.getURL(mContext, AppPrefs.getEventLogo(mContext)))
                         .apply(RequestOptions.timeoutOf(5000))
-                        .into(new SimpleTarget<Drawable>() {
+                        .into(new DrawableImageViewTarget(viewHolderPostComments.mIvProfile) {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 viewHolderPostComments.mIvProfile.setImageDrawable(resource);

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.data.model.Result.newresults.GetAllQuestionsResult;
@@ -78,8 +78,14 @@ public class QuestionPostAdapter extends RecyclerView.Adapter<QuestionPostAdapte
     public void onBindViewHolder(@NonNull final ViewHolderQuestion viewHolderQuestion, int position) {
         if (mResultQuestion != null) {
             if (mResultQuestion.size() > 0) {
+                // Reset the recycled row so values from an earlier question do not remain.
+                viewHolderQuestion.itemView.setOnClickListener(null);
+                viewHolderQuestion.mTvUserName.setText("");
+                viewHolderQuestion.mTvQuestionDate.setText("");
+                Glide.with(mContext).clear(viewHolderQuestion.mIvProfile);
+                viewHolderQuestion.mIvProfile.setImageDrawable(null);
                 // set question detail to widget
-                viewHolderQuestion.mTvQuestion.setText(mResultQuestion.get(position).getContent().trim());
+                viewHolderQuestion.mTvQuestion.setText(mResultQuestion.get(position).getContent() != null ? mResultQuestion.get(position).getContent().trim() : "");
                 // Captured as final so the click listener reports the question bound now, not
                 // whatever later sits at this position.
                 final GetAllQuestionsResult questionResult = mResultQuestion.get(position);
@@ -105,7 +111,7 @@ public class QuestionPostAdapter extends RecyclerView.Adapter<QuestionPostAdapte
                 int isAdmin = 2;
                 // Roles are scanned only when the user has more than one, so a user with a single
                 // role, even role id 1, takes the non-admin branch.
-                if (mResultQuestion.get(position).getUser().getUserRoles().size() > 1) {
+                if (mResultQuestion.get(position).getUser() != null && mResultQuestion.get(position).getUser().getUserRoles().size() > 1) {
                     for (int roleIndex = 0; roleIndex < mResultQuestion.get(position).getUser().getUserRoles().size(); roleIndex++) {
                         // The cast expects every element of getUserRoles to be a UserRole. The
                         // first role with id 1 ends the scan.
@@ -126,7 +132,7 @@ public class QuestionPostAdapter extends RecyclerView.Adapter<QuestionPostAdapte
                                 .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_drawable_dell_blue_logo))
                                 .load(Utility.getURL(mContext, AppPrefs.getEventLogo(mContext)))
                                 .apply(RequestOptions.timeoutOf(5000))
-                                .into(new SimpleTarget<Drawable>() {
+                                .into(new DrawableImageViewTarget(viewHolderQuestion.mIvProfile) {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         viewHolderQuestion.mIvProfile.setImageDrawable(resource);
@@ -152,7 +158,7 @@ public class QuestionPostAdapter extends RecyclerView.Adapter<QuestionPostAdapte
                     }
                 } else {
                     // check question commenter name not null
-                    if (mResultQuestion.get(position) != null && !TextUtils.isEmpty(mResultQuestion.get(position).getUser().getFirstName())) {
+                    if (mResultQuestion.get(position) != null && mResultQuestion.get(position).getUser() != null && !TextUtils.isEmpty(mResultQuestion.get(position).getUser().getFirstName())) {
                         viewHolderQuestion.mTvUserName.setText(mResultQuestion.get(position).getUser().getFirstName().trim());
                     }
                     // check question author not null

@@ -44,6 +44,7 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
      */
     private int mSelectedLocationId = 0;
     private ILocationItemClickListeners mILocationItemClickListeners;
+    private boolean mIsBinding;
 
     /**
      * The context must implement ILocationItemClickListeners, or the cast throws
@@ -82,18 +83,20 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
             // trim() drops only whitespace at the ends, such as the space after the state when no
             // zip follows.
             holder.mTvPlaceAddress.setText(completeAddress.trim());
-            // The row number is a "0" prefix plus the 1-based position, so position 0 shows "01".
-            holder.mTvNumber.setText("0" + String.valueOf(position + 1));
+            // The row number is the 1-based position with a "0" prefix below ten, so position 0 shows "01".
+            holder.mTvNumber.setText((position + 1 < 10 ? "0" : "") + String.valueOf(position + 1));
             if (currentItem.getName() != null) {
                 holder.mTvPlace.setText(currentItem.getName());
             }
             // setPadding takes pixels, so a place name that wraps gets a 5 px gap above the
             // address.
-            if (holder.mTvPlace.getLineCount() > 1) {
-                holder.mTvPlaceAddress.setPadding(0, 5, 0, 0);
-            } else {
-                holder.mTvPlaceAddress.setPadding(0, 0, 0, 0);
-            }
+            holder.mTvPlace.post(() -> {
+                if (holder.mTvPlace.getLineCount() > 1) {
+                    holder.mTvPlaceAddress.setPadding(0, 5, 0, 0);
+                } else {
+                    holder.mTvPlaceAddress.setPadding(0, 0, 0, 0);
+                }
+            });
 
             // Check the last clicked item, or the item matching the selected location id
             if (mSelectedLocationId == 0) {
@@ -106,11 +109,13 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
             }
 
             // Check if user is registered for particular location then display it checked
+            mIsBinding = true;
             if (mEventVenues.get(position).getAddress().isRegisteredForNotification()) {
                 holder.mSwitch.setChecked(true);
             } else {
                 holder.mSwitch.setChecked(false);
             }
+            mIsBinding = false;
         }
     }
 
@@ -154,6 +159,9 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
             setIsRecyclable(false);
 
             mCbPlaceCheckUnCheck.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clearing the preselected id lets the clicked position decide the check mark on
                 // the next bind.
                 mSelectedLocationId = 0;
@@ -165,6 +173,9 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
             // The model flag is written before the callback so that a later rebind shows the same
             // state the listener reported.
             mSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (mIsBinding || getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mEventVenues.get(getAdapterPosition()).getAddress().setRegisteredForNotification(isChecked);
                 mILocationItemClickListeners.onRegisterVenue(mEventVenues.get(getAdapterPosition()), isChecked, getAdapterPosition());
                 mSwitch.setChecked(isChecked);

@@ -46,8 +46,8 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         holder.mCbOption.setText(mSurveyQuestionOptions.get(position).getOption());
         // Only one option is checked at a time: the one at mLastCheckedPosition.
         holder.mCbOption.setChecked(position == mLastCheckedPosition);
-        // The model's selected flag is written at bind time. getCurrentItems sees a click only
-        // after the rows are rebound.
+        // The model's selected flag is written at bind time. A click also writes it for every
+        // model, including rows that are off-screen.
         mSurveyQuestionOptions.get(position).setSelected(position == mLastCheckedPosition);
     }
 
@@ -86,6 +86,9 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                 // Redrawing every row unchecks the option chosen before and stores the new flags
                 // in the models.
                 mLastCheckedPosition = getAdapterPosition();
+                for (int i = 0; i < mSurveyQuestionOptions.size(); i++) {
+                    mSurveyQuestionOptions.get(i).setSelected(i == mLastCheckedPosition);
+                }
                 notifyDataSetChanged();
             });
         }

@@ -130,11 +130,17 @@ public class SpeakerViewPagerAdapter extends PagerAdapter {
      */
     private void sortAlphabetically(List<User> speakerList) {
         if (speakerList != null && speakerList.size() > 0) {
-            // compareTo is case-sensitive, so uppercase letters sort before lowercase. A pair
-            // where either complete name is null compares as equal.
+            // compareTo is case-sensitive, so uppercase letters sort before lowercase. Speakers
+            // whose complete name is null sort after named speakers.
             Collections.sort(speakerList, (o1, o2) -> {
                 if (o1.getCompleteName() != null && o2.getCompleteName() != null) {
                     return o1.getCompleteName().compareTo(o2.getCompleteName());
+                }
+                if (o1.getCompleteName() != null) {
+                    return -1;
+                }
+                if (o2.getCompleteName() != null) {
+                    return 1;
                 }
                 return 0;
             });

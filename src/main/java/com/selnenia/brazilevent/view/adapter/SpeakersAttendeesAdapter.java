@@ -139,6 +139,7 @@ public class SpeakersAttendeesAdapter extends RecyclerView.Adapter<SpeakersAtten
              * */
             if (!TextUtils.isEmpty(mUsersResults.get(position).getProfileImage())) {
                 final String url = mUsersResults.get(position).getProfileImage();
+                final String firstName = mUsersResults.get(position).getFirstName();
                 // The image is first downloaded to a file, with a 5000 ms timeout, and then that
                 // file is loaded into the circle view. On failure, the first-name initial tile is
                 // shown if there is a first name.
@@ -151,11 +152,11 @@ public class SpeakersAttendeesAdapter extends RecyclerView.Adapter<SpeakersAtten
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        if (!TextUtils.isEmpty(mUsersResults.get(position).getFirstName())) {
+                        if (!TextUtils.isEmpty(firstName)) {
                             // The tile holds the first character of the uppercased first name, so
                             // "maria" shows "M", on a 50 x 50 rectangle in the theme background
                             // colour.
-                            TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(ContextCompat.getColor(Objects.requireNonNull(mContext), R.color.userProfilePictureTextColor)).width(50).height(50).endConfig().buildRect("" + mUsersResults.get(position).getFirstName().toUpperCase().charAt(0), ContextCompat.getColor(mContext, R.color.appThemeBackgroundColor));
+                            TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(ContextCompat.getColor(Objects.requireNonNull(mContext), R.color.userProfilePictureTextColor)).width(50).height(50).endConfig().buildRect("" + firstName.toUpperCase().charAt(0), ContextCompat.getColor(mContext, R.color.appThemeBackgroundColor));
                             holder.mCiSpeakerPic.setImageDrawable(drawable);
                         }
                     }

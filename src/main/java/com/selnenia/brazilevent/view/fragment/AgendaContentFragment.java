@@ -127,17 +127,17 @@ public class AgendaContentFragment extends Fragment implements AgendaAdapter.IAg
                 if (!track.isDefaultTrack()) {
                     if (!TextUtils.isEmpty(track.getTitle())) {
                         mTrackList.add(track.getTitle().trim());
-                        mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(track.getTitle().trim()));
+                        mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(track.getTitle().trim()).setTag(track));
                     }
                 } else {
                     mTrackList.add(getString(R.string.text_default));
-                    mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(getString(R.string.text_default)));
+                    mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(getString(R.string.text_default)).setTag(track));
                 }
                 // With one default track the strip is hidden, even though a tab was added for it.
                 if (mViewModelAgenda.getTracks(mEventDate).size() == 1 && track.isDefaultTrack()) {
                     if (!TextUtils.isEmpty(track.getTitle())) {
                         mTrackList.add(track.getTitle().trim());
-                        mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(track.getTitle().trim()));
+                        mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(track.getTitle().trim()).setTag(track));
                     }
                     mAgendaTracksTab.setVisibility(View.GONE);
                 } else if (mTrackList.size() > 1) {
@@ -167,10 +167,10 @@ public class AgendaContentFragment extends Fragment implements AgendaAdapter.IAg
             mAgendaTracksTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    // The tab position is used as an index into getTracks(mEventDate), so tab
-                    // order must match track order.
+                    // Each tab carries its track as its tag, so tracks without a tab do not
+                    // shift which track a tab shows.
                     mSelectedTab = tab.getPosition();
-                    mAgendaAdapter.update(mViewModelAgenda.getAgendas(mViewModelAgenda.getTracks(mEventDate).get(mSelectedTab)));
+                    mAgendaAdapter.update(mViewModelAgenda.getAgendas((EventDateTrack) tab.getTag()));
                     setSelectedTabTextColor(mSelectedTab, R.style.EventTrackSelectedStyle);
                     // Scrolls back to the top so the newly selected track starts at its first
                     // agenda.
@@ -241,6 +241,9 @@ public class AgendaContentFragment extends Fragment implements AgendaAdapter.IAg
      */
     private void getEventVenues(final EventDateTrackAgenda eventDateTrackAgenda) {
         mViewModelAgenda.getEventVenue().observe(this, eventVenue -> {
+            mLocationImage = null;
+            mGoogleMapUrl = null;
+            mGoogleMapImage = null;
             if (eventVenue != null && eventVenue.getName() != null) {
                 for (VenueSites venueSites : eventVenue.getSites()) {
                     if (venueSites.getLocations() != null && venueSites.getLocations().size() > 0) {

@@ -140,7 +140,6 @@ public class AllQuestionFragment extends Fragment implements SwipeRefreshLayout.
         setupAdapter();
         mSrlPost.setOnRefreshListener(this);
         mRvQuestions.addOnScrollListener(mEndlessRecyclerViewScrollListener);
-        MonitorUtil.logMonitoringStartEvent("events_QnA_fetchQuestions");
     }
 
     private void setupAdapter() {
@@ -183,6 +182,7 @@ public class AllQuestionFragment extends Fragment implements SwipeRefreshLayout.
             else
                 mGetAllQuestionResult = new ArrayList<>();
 
+            MonitorUtil.logMonitoringStartEvent("events_QnA_fetchQuestions");
             mQuestionsViewModel.getAllQuestions(AppPrefs.getEventId(getActivity()), page, 10)
                     .observe(AllQuestionFragment.this, getAllQuestionResponse -> {
                         if (getAllQuestionResponse != null && getAllQuestionResponse.getResult() != null) {
@@ -223,9 +223,9 @@ public class AllQuestionFragment extends Fragment implements SwipeRefreshLayout.
                         }
 
                         Utility.hideProgress();
+                        // Logged when the response arrives, pairing the start logged for this fetch.
+                        MonitorUtil.logMonitoringEndEvent("events_QnA_fetchQuestions");
                     });
-            // Logged when the request is issued, before any response arrives.
-            MonitorUtil.logMonitoringEndEvent("events_QnA_fetchQuestions");
         } else {
             mTvNoQuestions.setVisibility(View.VISIBLE);
             Utility.showSnackBar(getActivity(), getString(R.string.error_no_internet));

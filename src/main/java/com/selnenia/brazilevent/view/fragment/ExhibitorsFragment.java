@@ -131,7 +131,7 @@ public class ExhibitorsFragment extends Fragment implements
                     String displayDate = Utility.getDayFromDate(eventDate.getDate());
                     mDatesList.add(displayDate);
 
-                    mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(displayDate));
+                    mAgendaTracksTab.addTab(mAgendaTracksTab.newTab().setText(displayDate).setTag(eventDate));
                 }
             }
             // The empty state is decided from the first date's exhibitors only.
@@ -182,11 +182,12 @@ public class ExhibitorsFragment extends Fragment implements
         mAgendaTracksTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The tab position is used directly as the index into mEventDates.
+                // The tab's tag holds the date it was created for.
                 mSelectedTab = tab.getPosition();
-                if (mEventDates != null && mEventDates.size() > 0 && mEventDates.get(mSelectedTab) != null &&
-                        mViewModelExhibitors.getEventDateExhibitors(mEventDates.get(mSelectedTab)) != null) {
-                    mExhibitorsAdapter.update(mViewModelExhibitors.getEventDateExhibitors(mEventDates.get(mSelectedTab)));
+                EventDate selectedDate = (EventDate) tab.getTag();
+                if (selectedDate != null &&
+                        mViewModelExhibitors.getEventDateExhibitors(selectedDate) != null) {
+                    mExhibitorsAdapter.update(mViewModelExhibitors.getEventDateExhibitors(selectedDate));
                 }
 
                 if (tab.getCustomView() != null) {

@@ -423,7 +423,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         super.onActivityResult(requestCode, resultCode, data);
         // Branch order matters. A result of 10 with data updates one post in place, and any other
         // return with a pending share adds a share. A reload happens only for 10 without data and
-        // with no share ever started. mResultPostForSharing is not cleared here or in addShare.
+        // with no share pending. addShare clears mResultPostForSharing, so a share is counted once.
         if (requestCode == 1 && resultCode == 10 && data != null) {
             // A missing position defaults to 0.
             mHomePostsAdapter.updateItem(data.getIntExtra("post_pos", 0), data.getParcelableExtra("post"));
@@ -439,8 +439,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * Uses the post and position stored by onClickShare. It is reached only after they are set.
      */
     private void addShare() {
+        ResultPost resultPostForSharing = mResultPostForSharing;
+        mResultPostForSharing = null;
         if (Utility.isNetworkAvailable(getActivity())) {
-            mViewModelHome.addSharesToPost(mResultPostForSharing.getId()).observe(this, responsePost -> {
+            mViewModelHome.addSharesToPost(resultPostForSharing.getId()).observe(this, responsePost -> {
                 if (responsePost != null) {
                     if (ErrorHandler.handleError(getActivity(), responsePost)) {
                         mHomePostsAdapter.updateShareCount(mPostForSharingPos, responsePost);

@@ -102,8 +102,8 @@ public class LocationFragment extends Fragment {
 
     private void getEventVenues() {
 
-        // The progress indicator is hidden only once the map image loads or fails, or when the
-        // venue has no map URL. The other branches below leave it as is.
+        // The progress indicator is hidden once the map image loads or fails, or when the venue
+        // has no map URL or no address.
         Utility.showProgress(getActivity());
 
 
@@ -147,6 +147,8 @@ public class LocationFragment extends Fragment {
                                 .into(mIvFloorMap);
                         Utility.hideProgress();
                     }
+                } else {
+                    Utility.hideProgress();
                 }
                 // Tabs are shown only when the venue has at least one site.
                 if (eventVenue.getSites() != null && eventVenue.getSites().size() > 0) {
@@ -192,15 +194,15 @@ public class LocationFragment extends Fragment {
         if (venueSitesList != null && venueSitesList.size() > 0) {
             count = venueSitesList.size();
             for (int i = 0; i < venueSitesList.size(); i++) {
-                // A tab is made only for a site with a name. Its locations are still added below,
-                // so a nameless site shifts later tab positions against list indexes.
+                // A tab is made only for a site with a name, and only its locations are added, so
+                // tab positions stay in line with list indexes.
                 if (venueSitesList.get(i) != null && venueSitesList.get(i).getName() != null) {
                     mSitesTabs.addTab(mSitesTabs.newTab().setText(venueSitesList.get(i).getName()));
                     // After the loop this holds the last named site's name. It is only read when
                     // there is exactly one site.
                     mFirstSiteName = venueSitesList.get(i).getName();
+                    mSiteFloorResultList.add(venueSitesList.get(i).getLocations());
                 }
-                mSiteFloorResultList.add(venueSitesList.get(i).getLocations());
             }
 
             // More than three sites switch the tabs to scrollable mode.

@@ -70,8 +70,8 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
     private View mRootView;
     private ArrayList<GetAllQuestionsResult> mGetAllQuestionsResults;
     /**
-     * Set from a broadcast. While true, the next successful load shows no progress dialog and
-     * leaves the adapter untouched, then clears the flag. The loaded data stays hidden until the
+     * Set from a broadcast. While true, the next load shows no progress dialog and, if successful,
+     * leaves the adapter untouched. Its response clears the flag. The loaded data stays hidden until the
      * new-question banner is tapped.
      */
     private boolean mIsSilentNotification = false;
@@ -144,6 +144,7 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
                             mIsSilentNotification = false;
                     }
                 }
+                mIsSilentNotification = false;
 
                 // An empty filtered list shows the no-questions text instead of the list.
                 if (mGetAllQuestionsResults.size() > 0) {

@@ -118,6 +118,7 @@ public class PollCompletedFragment extends Fragment implements PollAdapter.OnIte
             });
         } else {
             Utility.showSnackBar(getActivity(), getString(R.string.error_no_internet));
+            Utility.hideProgress();
         }
     }
 

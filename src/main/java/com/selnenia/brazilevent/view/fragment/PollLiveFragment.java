@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.data.model.Result.newresults.ResultPoll;
+import com.selnenia.brazilevent.data.model.response.ResponsePoll;
 import com.selnenia.brazilevent.di.components.DaggerComponentFragment;
 import com.selnenia.brazilevent.util.ErrorHandler;
 import com.selnenia.brazilevent.util.Utility;
@@ -49,6 +51,7 @@ public class PollLiveFragment extends Fragment implements PollAdapter.OnItemClic
     private String mTimeZone;
     private Integer mEventVenueId;
     private List<ResultPoll> mPollList;
+    private LiveData<ResponsePoll> mLivePolls;
 
     @Inject
     ViewModelPoll mViewModelPoll;
@@ -89,7 +92,11 @@ public class PollLiveFragment extends Fragment implements PollAdapter.OnItemClic
 
     private void getLivePolls() {
         if (Utility.isNetworkAvailable(getActivity())) {
-            mViewModelPoll.getLivePolls(mEventVenueId).observe(this, poll -> {
+            if (mLivePolls != null) {
+                mLivePolls.removeObservers(this);
+            }
+            mLivePolls = mViewModelPoll.getLivePolls(mEventVenueId);
+            mLivePolls.observe(this, poll -> {
                 if (poll != null && ErrorHandler.handleError(getActivity(), poll)) {
                     if (poll.getResult() != null && poll.getResult().size() > 0) {
                         // Results are appended and then sorted by id.
@@ -120,9 +127,11 @@ public class PollLiveFragment extends Fragment implements PollAdapter.OnItemClic
                 Utility.hideProgress();
             });
         } else {
+            Utility.hideProgress();
             Utility.showSnackBar(getActivity(), getString(R.string.error_no_internet));
         }
     }
+
 
     private void setUpLivePolls() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -43,8 +43,8 @@ import javax.inject.Inject;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * Shared across messages. updateViews replaces it only for object types 2 and 3, so any other
-     * type reuses whatever intent is already held.
+     * Shared across messages. updateViews replaces it for every shown notification, and object types
+     * other than 2 and 3 open the app without an object extra.
      */
     private Intent intent =  new Intent();
 
@@ -198,6 +198,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, PollDetailsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("poll_notification", notification.getObjectId());
+            }
+        } else {
+            if (i == 1) {
+                intent = new Intent(this, SplashActivity.class);
+            } else {
+                intent = new Intent(this, HomeScreenActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         }
     }

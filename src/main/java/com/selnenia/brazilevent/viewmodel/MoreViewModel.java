@@ -121,7 +121,8 @@ public class MoreViewModel extends AndroidViewModel {
                                 Log.d("Track : ", track.getTitle());
 
                                 for (EventDateTrackAgenda agenda : track.getAgendas()) {
-                                    // Every agenda reached here must have a non-null speaker list.
+                                    // Agendas with no speaker list, such as breaks, are skipped.
+                                    if (agenda.getSpeaker() == null) continue;
                                     for (User speaker : agenda.getSpeaker()) {
                                         if (speaker.getId().intValue() == id.intValue()) {
                                             // Sets the date on the shared agenda object itself. If
@@ -228,14 +229,15 @@ public class MoreViewModel extends AndroidViewModel {
     }
 
     /**
-     * Sorts in place, earliest first. An entry with a null date-time compares equal to any other
-     * entry.
+     * Sorts in place, earliest first. Entries with a null date-time go last.
      */
     public void sortAgendasByDate(List<EventDateTrackAgenda> listOfAgenda) {
         if (listOfAgenda != null && listOfAgenda.size() > 0)
             Collections.sort(listOfAgenda, (c1, c2) -> {
                 if (c1.getAgendaDateTime() != null && c2.getAgendaDateTime() != null) {
                     return (c1.getAgendaDateTime().compareTo(c2.getAgendaDateTime()));
+                } else if (c1.getAgendaDateTime() != null || c2.getAgendaDateTime() != null) {
+                    return c1.getAgendaDateTime() == null ? 1 : -1;
                 } else {
                     return 0;
                 }
@@ -244,13 +246,15 @@ public class MoreViewModel extends AndroidViewModel {
 
     /**
      * Sorts in place by String.compareTo, which is case-sensitive, so uppercase names come before
-     * lowercase ones.
+     * lowercase ones. Speakers whose complete name is null go last.
      */
     public void sortAlphabetically(List<User> listOfSpeaker) {
         if (listOfSpeaker != null && listOfSpeaker.size() > 0)
             Collections.sort(listOfSpeaker, (c1, c2) -> {
                 if (c1.getCompleteName() != null && c2.getCompleteName() != null) {
                     return c1.getCompleteName().compareTo(c2.getCompleteName());
+                } else if (c1.getCompleteName() != null || c2.getCompleteName() != null) {
+                    return c1.getCompleteName() == null ? 1 : -1;
                 } else {
                     return 0;
                 }

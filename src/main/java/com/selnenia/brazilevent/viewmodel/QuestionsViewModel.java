@@ -117,15 +117,15 @@ public class QuestionsViewModel extends AndroidViewModel {
 
     /**
      * Sorts in place, most recently updated first, because c2 is compared to c1. A null list
-     * throws NullPointerException. An entry with a null updatedOn compares equal to any other
-     * entry.
+     * throws NullPointerException. Entries with a null updatedOn are placed after all entries
+     * that have one.
      */
     public void sortByUpdatedDate(ArrayList<GetAllQuestionsResult> results) {
         Collections.sort(results, (c1, c2) -> {
             if (c1.getUpdatedOn() != null && c2.getUpdatedOn() != null) {
                 return (c2.getUpdatedOn().compareTo(c1.getUpdatedOn()));
             } else {
-                return 0;
+                return (c1.getUpdatedOn() == null ? 1 : 0) - (c2.getUpdatedOn() == null ? 1 : 0);
             }
         });
     }

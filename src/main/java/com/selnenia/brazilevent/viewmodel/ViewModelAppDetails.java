@@ -72,10 +72,10 @@ public class ViewModelAppDetails extends AndroidViewModel {
                 mManagerAPI.searchEvents(requestEventSearch).observeForever(new Observer<EventsResponse>() {
                     @Override
                     public void onChanged(@Nullable EventsResponse eventsResponse) {
-                        // getEvents() must not be null here. Only a response with at least one
+                        // getEvents() may be null here. Only a response with at least one
                         // event updates the prefs and the stored events, and the first event is
                         // the one used.
-                        if (eventsResponse != null && eventsResponse.getResult() != null && eventsResponse.getResult().getEvents().size()>0) {
+                        if (eventsResponse != null && eventsResponse.getResult() != null && eventsResponse.getResult().getEvents() != null && eventsResponse.getResult().getEvents().size()>0) {
                             AppPrefs.setEventId(mApplication, eventsResponse.getResult().getEvents().get(0).getId());
                             AppPrefs.setEventVenuesSize(mApplication,eventsResponse.getResult().getEvents().get(0).getEventVenues().size());
                             mDatabaseManger.updateEvents(eventsResponse.getResult().getEvents());

@@ -94,6 +94,7 @@ public class ViewModelExhibitors extends AndroidViewModel {
                 // break after its dates.
                 if (AppPrefs.getSelectedVenue(mApplication).equals(eventVenue.getId())) {
                     for (EventDate eventDate : eventVenue.getEventDates()) {
+                        if (eventDate.getExhibitors() == null) continue;
                         for (EventDateExhibitor eventExhibitor : eventDate.getExhibitors()) {
                             if (eventExhibitor != null) {
                                 eventDates.add(eventDate);
@@ -151,6 +152,7 @@ public class ViewModelExhibitors extends AndroidViewModel {
                         List<EventDate> eventDates = venue.getEventDates();
                         for (EventDate eventDate : eventDates) {
                             List<EventDateExhibitor> exhibitors = eventDate.getExhibitors();
+                            if (exhibitors == null) continue;
                             for (EventDateExhibitor ex : exhibitors) {
                                 if (exhibitor.getId().equals(ex.getId())) {
                                     ex.setShareCount(exhibitor.getShareCount());
@@ -215,6 +217,7 @@ public class ViewModelExhibitors extends AndroidViewModel {
                         List<EventDate> eventDates = venue.getEventDates();
                         for (EventDate eventDate : eventDates) {
                             eventExhibitors = eventDate.getExhibitors();
+                            if (eventExhibitors == null) continue;
                             for (EventDateExhibitor exhibitor : eventExhibitors) {
                                 if (id == Integer.valueOf(exhibitor.getId())) {
                                     exhibitorById.setValue(exhibitor);

@@ -104,7 +104,7 @@ public class ViewModelLocationSelection extends AndroidViewModel {
             if (events != null && events.size() > 0) {
                 List<EventVenue> eventVenues = events.get(0).getEventVenues();
                 for (EventVenue venue : eventVenues) {
-                    if (venueIds.size() > 0) {
+                    if (venueIds.size() > 0 && venue.getAddress() != null) {
                         venue.getAddress().setRegisteredForNotification(false);
                         for (int i = 0; i < venueIds.size(); i++) {
                             // intValue compares the numeric ids. A null venue id throws

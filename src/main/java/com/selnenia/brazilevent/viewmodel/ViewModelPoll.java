@@ -83,15 +83,15 @@ public class ViewModelPoll extends AndroidViewModel {
     }
 
     /**
-     * Sorts the list in place, newest id first. Example: ids 3, 7, 5 become 7, 5, 3. Any pair with
-     * a null id compares as equal, so those entries are not reordered relative to each other.
+     * Sorts the list in place, newest id first. Example: ids 3, 7, 5 become 7, 5, 3. Entries with
+     * a null id go last and are not reordered relative to each other.
      */
     public void sortPollsById(List<ResultPoll> resultPollList) {
         Collections.sort(resultPollList, (o1, o2) -> {
             if ((o1.getId() != null && o2.getId() != null)) {
                 return o2.getId().compareTo(o1.getId());
             }
-            return 0;
+            return Boolean.compare(o1.getId() == null, o2.getId() == null);
         });
     }
 

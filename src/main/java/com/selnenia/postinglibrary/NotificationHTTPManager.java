@@ -165,7 +165,12 @@ public class NotificationHTTPManager {
             // Only list("") is checked, so the properties file must sit at the root of assets.
             if (assetList.contains("notification_properties.properties")) {
                 Properties properties = new Properties();
-                properties.load(assetManager.open("notification_properties.properties"));
+                InputStream propertiesStream = assetManager.open("notification_properties.properties");
+                try {
+                    properties.load(propertiesStream);
+                } finally {
+                    propertiesStream.close();
+                }
                 propertyValue = properties.getProperty(key, "");
             }
         } catch (IOException e) {
@@ -183,9 +188,9 @@ public class NotificationHTTPManager {
     protected NotificationResponse getToken(String methodToForward) {
         NotificationResponse response = null;
         Log.d(TAG, "Token Service Running For--->" + tokenCalledCount);
-        // The count rises by one per call and is reset only here. Starting at 0, calls one to
-        // three proceed and leave the count at 1, 2 and 3. The fourth call returns 401 and sets
-        // the count back to 0.
+        // The count rises by one per call and is reset here and whenever a token is fetched.
+        // Starting at 0, calls one to three proceed and leave the count at 1, 2 and 3. Without a
+        // fetch in between, the fourth call returns 401 and sets the count back to 0.
         if (tokenCalledCount > 2) {
             tokenCalledCount = 0;
             // The message is fixed text, not taken from the server.
@@ -248,6 +253,7 @@ public class NotificationHTTPManager {
                         // 200, the catch below turns that into a 500 response.
                         String token = jsonObject.getString("access_token");
                         encrypt(token, "mAuthToken");
+                        tokenCalledCount = 0;
                         if (methodToForward != null && !methodToForward.isEmpty()) {
                             // The running flag is still set while the forwarded call runs. A
                             // second 401 inside that call therefore lands in the running branch
@@ -272,6 +278,7 @@ public class NotificationHTTPManager {
                     response = new NotificationResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, e.getMessage());
                 }
             }
+            httpClient.getConnectionManager().shutdown();
             isTokenServiceRunning = false;
         }
         return response;
@@ -340,8 +347,9 @@ public class NotificationHTTPManager {
                         }
                         return response;
                     default:
-                        Log.d(TAG, "Register User Service Failed -- " + parseReponse(conn.getErrorStream()));
-                        return new NotificationResponse(conn.getResponseCode(), parseReponse(conn.getErrorStream()));
+                        String failureString = parseReponse(conn.getErrorStream());
+                        Log.d(TAG, "Register User Service Failed -- " + failureString);
+                        return new NotificationResponse(conn.getResponseCode(), failureString);
                 }
                 // Device registration runs only after the user call, and it receives the token
                 // JSON built above so that JSON can be returned to the caller.
@@ -427,8 +435,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Register Device Service Failed -- " + parseReponse(conn.getErrorStream()));
-                        response = new NotificationResponse(conn.getResponseCode(), parseReponse(conn.getErrorStream()));
+                        String failureString = parseReponse(conn.getErrorStream());
+                        Log.d(TAG, "Register Device Service Failed -- " + failureString);
+                        response = new NotificationResponse(conn.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Register Device Service Exception -- " + e.getMessage());
@@ -478,8 +487,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Get Channels Service Failed -- " + parseReponse(urlConnection.getErrorStream()));
-                        response = new NotificationResponse(urlConnection.getResponseCode(), parseReponse(urlConnection.getErrorStream()));
+                        String failureString = parseReponse(urlConnection.getErrorStream());
+                        Log.d(TAG, "Get Channels Service Failed -- " + failureString);
+                        response = new NotificationResponse(urlConnection.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Get Channels Service Exception -- " + e.getMessage());
@@ -538,8 +548,9 @@ public class NotificationHTTPManager {
                             }
                             break;
                         default:
-                            Log.d(TAG, "Subscribe Channels Service Failed -- " + parseReponse(urlConnection.getErrorStream()));
-                            response = new NotificationResponse(urlConnection.getResponseCode(), parseReponse(urlConnection.getErrorStream()));
+                            String failureString = parseReponse(urlConnection.getErrorStream());
+                            Log.d(TAG, "Subscribe Channels Service Failed -- " + failureString);
+                            response = new NotificationResponse(urlConnection.getResponseCode(), failureString);
                     }
                 } catch (Exception e) {
                     Log.d(TAG, "Subscribe Channels Service Exception -- " + e.getMessage());
@@ -580,9 +591,8 @@ public class NotificationHTTPManager {
             // subscribeToChannel.
             jsonObject.put("channelID", mChannelId > 0 ? String.valueOf(mChannelId) : "");
             jsonObject.put("instanceIDs", instanceIDs);
-            // The channel is cleared before the request, so a replay through getToken sends an
-            // empty channelID.
-            mChannelId = 0;
+            // The channel is cleared after the response is handled, so a replay through getToken
+            // sends the same channelID.
             urlConnection = commonNetworkCall("/unsubscribe", jsonObject.toString(), "POST", authToken);
             try {
                 switch (urlConnection.getResponseCode()) {
@@ -601,8 +611,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Unsubscribe Channels Service Failed -- " + parseReponse(urlConnection.getErrorStream()));
-                        response = new NotificationResponse(urlConnection.getResponseCode(), parseReponse(urlConnection.getErrorStream()));
+                        String failureString = parseReponse(urlConnection.getErrorStream());
+                        Log.d(TAG, "Unsubscribe Channels Service Failed -- " + failureString);
+                        response = new NotificationResponse(urlConnection.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Unsubscribe Channels Service Exception -- " + e.getMessage());
@@ -612,6 +623,7 @@ public class NotificationHTTPManager {
                     response = new NotificationResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, e.getMessage());
                 }
             }
+            mChannelId = 0;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -651,8 +663,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Delete Device Service Failed -- " + parseReponse(urlConnection.getErrorStream()));
-                        response = new NotificationResponse(urlConnection.getResponseCode(), parseReponse(urlConnection.getErrorStream()));
+                        String failureString = parseReponse(urlConnection.getErrorStream());
+                        Log.d(TAG, "Delete Device Service Failed -- " + failureString);
+                        response = new NotificationResponse(urlConnection.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Delete Device Service Exception -- " + e.getMessage());
@@ -699,8 +712,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Get Messages Service Failed -- " + parseReponse(urlConnection.getErrorStream()));
-                        response = new NotificationResponse(urlConnection.getResponseCode(), parseReponse(urlConnection.getErrorStream()));
+                        String failureString = parseReponse(urlConnection.getErrorStream());
+                        Log.d(TAG, "Get Messages Service Failed -- " + failureString);
+                        response = new NotificationResponse(urlConnection.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Get Messages Service Exception -- " + e.getMessage());
@@ -759,8 +773,9 @@ public class NotificationHTTPManager {
                         }
                         break;
                     default:
-                        Log.d(TAG, "Download Media Service Failed -- " + parseReponse(conn.getErrorStream()));
-                        response = new NotificationResponse(conn.getResponseCode(), parseReponse(conn.getErrorStream()));
+                        String failureString = parseReponse(conn.getErrorStream());
+                        Log.d(TAG, "Download Media Service Failed -- " + failureString);
+                        response = new NotificationResponse(conn.getResponseCode(), failureString);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Get Messages Service Exception -- " + e.getMessage());
@@ -1013,8 +1028,12 @@ public class NotificationHTTPManager {
             int nextByte;
             // Plaintext is collected byte by byte because its length is not known until the stream
             // ends.
-            while ((nextByte = cipherInputStream.read()) != -1) {
-                values.add((byte) nextByte);
+            try {
+                while ((nextByte = cipherInputStream.read()) != -1) {
+                    values.add((byte) nextByte);
+                }
+            } finally {
+                cipherInputStream.close();
             }
             byte[] bytes = new byte[values.size()];
             for (int i = 0; i < bytes.length; i++) {

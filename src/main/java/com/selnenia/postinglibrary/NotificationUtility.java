@@ -278,6 +278,7 @@ public class NotificationUtility {
 		boolean isActive;
 		private NotificationTaskCompleted mListener;
 		String mParams;
+		int mStatus;
 
 		protected sendResponseTask(String mAuthToken, String urlToAppend, NotificationHTTPManager mNoti, Context mContext, boolean isActive, String params, NotificationTaskCompleted mListener) {
 			this.mAuthToken = mAuthToken;
@@ -299,6 +300,7 @@ public class NotificationUtility {
 			String result = null;
 			try {
 				int status = conn.getResponseCode();
+				mStatus = status;
 				// Only 200 counts as a normal reply; any other 2xx status is read from the error
 				// stream below.
 				if (status == 200) {
@@ -323,7 +325,7 @@ public class NotificationUtility {
 						@Override
 						public void onNotificationSuccess(int responseCode,
 								String response) {
-							
+							resend();
 						}
 						
 						@Override
@@ -355,11 +357,25 @@ public class NotificationUtility {
 		@Override
 		protected void onPostExecute(String result) {
 			// A null result is reported as code 1000. "Invalid Authentication" is reported as 401
-			// and the request sent again. Any other text without the substring "Error" is
-			// reported as success with code 200, whatever status produced it; the rest as 500.
+			// and the request is sent again once the token refresh succeeds. Any other text
+			// without the substring "Error" from a 200 reply is reported as success with code
+			// 200; the rest as 500.
 			if(result!=null){
 				if (result.equals("Invalid Authentication")) {
 					mListener.onNotificationFailure(401, result);
+				} else if (mStatus == 200 && !result.contains("Error")) {
+					mListener.onNotificationSuccess(200, result);
+				} else {
+					mListener.onNotificationFailure(500, result);
+				}
+			}
+			else{
+				mListener.onNotificationFailure(1000, "Some Exception Happened");
+			}
+			
+		}
+
+		private void resend() {
 					if(urlToAppend.contains("setNotReceived")){
 						try {
 							JSONObject obj = new JSONObject(mParams);
@@ -379,16 +395,6 @@ public class NotificationUtility {
 					else {
 						NotificationUtility.changeNotificationStatus(mContext, isActive);
 					}
-				} else if (!result.contains("Error")) {
-					mListener.onNotificationSuccess(200, result);
-				} else {
-					mListener.onNotificationFailure(500, result);
-				}
-			}
-			else{
-				mListener.onNotificationFailure(1000, "Some Exception Happened");
-			}
-			
 		}
 
 	}

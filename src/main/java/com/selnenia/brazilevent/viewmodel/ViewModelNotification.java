@@ -53,9 +53,9 @@ public class ViewModelNotification extends AndroidViewModel {
             // thread.
             mManagerAPI.searchEvents(requestEventSearch).observeForever(eventsResponse -> {
 
-                // getEvents() must be non-null whenever the result is. The first event in the list
+                // getEvents() may be null even when the result is not. The first event in the list
                 // becomes the current event.
-                if (eventsResponse != null && eventsResponse.getResult() != null && eventsResponse.getResult().getEvents().size() > 0) {
+                if (eventsResponse != null && eventsResponse.getResult() != null && eventsResponse.getResult().getEvents() != null && eventsResponse.getResult().getEvents().size() > 0) {
                     AppPrefs.setEventId(mApplication, eventsResponse.getResult().getEvents().get(0).getId());
                     AppPrefs.setEventVenuesSize(mApplication, eventsResponse.getResult().getEvents().get(0).getEventVenues().size());
                     mDatabaseManger.updateEvents(eventsResponse.getResult().getEvents());

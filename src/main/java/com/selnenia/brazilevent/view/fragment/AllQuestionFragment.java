@@ -202,6 +202,7 @@ public class AllQuestionFragment extends Fragment implements SwipeRefreshLayout.
                                 }
                             }
                         }
+                        mIsSilentNotification = false;
 
                         // The empty state depends on the whole accumulated list, not on this page
                         // alone.

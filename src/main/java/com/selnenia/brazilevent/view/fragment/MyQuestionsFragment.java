@@ -100,7 +100,6 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
         setupAdapter();
         getMyQuestions();
         mSrlPost.setOnRefreshListener(this);
-        MonitorUtil.logMonitoringStartEvent("events_QnA_fetchQuestions");
     }
 
 
@@ -132,6 +131,7 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
 
             // Observed with this fragment as lifecycle owner, so updates only arrive while the
             // fragment is started.
+            MonitorUtil.logMonitoringStartEvent("events_QnA_fetchQuestions");
             mQuestionsViewModel.getAllQuestions(AppPrefs.getEventId(getActivity()), mPage, 30).observe(this, response -> {
                 if (response != null) {
                     // A null, failed or empty result keeps the previous list. The visibility check
@@ -157,10 +157,9 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
 
 
                 Utility.hideProgress();
+                // Logged when the response arrives, pairing the start logged for this fetch.
+                MonitorUtil.logMonitoringEndEvent("events_QnA_fetchQuestions");
             });
-
-            // Logged as soon as the request is issued, not when the response arrives.
-            MonitorUtil.logMonitoringEndEvent("events_QnA_fetchQuestions");
         } else {
             // Offline, the no-questions text is shown without hiding the list.
             mTvNoQuestions.setVisibility(View.VISIBLE);

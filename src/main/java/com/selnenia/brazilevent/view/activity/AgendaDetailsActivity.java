@@ -238,9 +238,8 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
             if (mEventDateTrackAgenda.getStartTime() != null) {
                 // The absolute start is the day's timestamp plus the session's start-time offset,
                 // both parsed from strings. For example, date "1000" and start time "200" format
-                // the instant 1200. getDate() must also be numeric and non-null here, because only
-                // the start time is checked.
-                String mConvertDate = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(mEventDateTrackAgenda.getStartTime()) + Long.parseLong(mEventDateTrackAgenda.getDate()));
+                // the instant 1200. A null date adds nothing; a non-numeric one throws here.
+                String mConvertDate = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(mEventDateTrackAgenda.getStartTime()) + (mEventDateTrackAgenda.getDate() != null ? Long.parseLong(mEventDateTrackAgenda.getDate()) : 0L));
                 // Keeps the time part after the first "." of the formatted string. If there is no
                 // dot, indexOf gives -1, so +1 gives 0 and the whole string is kept.
                 String mTime = mConvertDate.substring(mConvertDate.indexOf(".") + 1);
@@ -521,6 +520,9 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
 
     @OnClick(R.id.tv_likes)
     public void OnClickLikes() {
+        if (mEventDateTrackAgenda == null) {
+            return;
+        }
 
         if (isPreventAccidentalDoubleTap()) {
             return;
@@ -577,6 +579,9 @@ public class AgendaDetailsActivity extends BaseActivity implements AgendaSpeaker
 
     @OnClick(R.id.tv_shares)
     public void OnClickShare() {
+        if (mEventDateTrackAgenda == null) {
+            return;
+        }
 
         if (isPreventAccidentalDoubleTap()) {
             return;

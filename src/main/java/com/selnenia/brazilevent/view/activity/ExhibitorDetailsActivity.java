@@ -334,13 +334,13 @@ public class ExhibitorDetailsActivity extends BaseActivity {
         }
         // Without a network, the progress indicator is never shown and only a snackbar appears.
         if (Utility.isNetworkAvailable(this)) {
-            Utility.showProgress(this);
             if (mExhibitorId != null) {
+                Utility.showProgress(this);
                 // Sends the inverse of the current liked state, so each tap toggles it.
                 mViewModelExhibitors.putExhibitorsLikes(Integer.valueOf(mExhibitorId), !mEventDateExhibitor.isLikedByUser())
                         .observe(this, likesCommentsCountResponse -> {
+                            Utility.hideProgress();
                             if (likesCommentsCountResponse != null && ErrorHandler.handleError(ExhibitorDetailsActivity.this, likesCommentsCountResponse)) {
-                                Utility.hideProgress();
                                 mCommentCount = likesCommentsCountResponse.getResult().getCommentCount();
                                 mShareCount = likesCommentsCountResponse.getResult().getShareCount();
                                 mLikesCount = likesCommentsCountResponse.getResult().getLikeCount();
@@ -373,6 +373,9 @@ public class ExhibitorDetailsActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_shares)
     public void OnClickShare() {
+        if (mEventDateExhibitor == null) {
+            return;
+        }
         if (Utility.isNetworkAvailable(this)) {
             BranchUniversalObject buo;
             // The canonical identifier and the "id" metadata both carry mExhibitorId, so the
@@ -381,7 +384,7 @@ public class ExhibitorDetailsActivity extends BaseActivity {
                     .setCanonicalIdentifier("content/" + mExhibitorId)
                     .setTitle(mEventDateExhibitor.getName() != null ? mEventDateExhibitor.getName() : "")
                     .setContentDescription(mEventDateExhibitor.getDescription() != null ? mEventDateExhibitor.getDescription() : "")
-                    .setContentImageUrl(mEventDateExhibitor.getImageUrl() + "")
+                    .setContentImageUrl(mEventDateExhibitor.getImageUrl() != null ? mEventDateExhibitor.getImageUrl() : "")
                     .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                     .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                     .setContentMetadata(new ContentMetadata().addCustomMetadata("share_type", "3").addCustomMetadata("id", mExhibitorId));

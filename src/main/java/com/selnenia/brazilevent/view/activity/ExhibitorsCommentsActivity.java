@@ -212,7 +212,7 @@ public class ExhibitorsCommentsActivity extends BaseActivity implements Download
                     .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_drawable_dell_blue_logo))
                     .load(Utility.getURL(ExhibitorsCommentsActivity.this, profilePicUrl))
                     .into(mCiComment);
-        } else if (mViewModelExhibitors.getUserName() != null) {
+        } else if (!TextUtils.isEmpty(mViewModelExhibitors.getUserName())) {
             // Draws a 50x50 tile from the first character of the trimmed, upper-cased name. For
             // example, "  maria " gives "M".
             TextDrawable drawable = TextDrawable.builder().beginConfig()

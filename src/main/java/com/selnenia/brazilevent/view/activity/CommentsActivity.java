@@ -370,9 +370,8 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 					}
 				}
 				Utility.hideProgress();
+				MonitorUtil.logMonitoringEndEvent("events_Agenda_Comment");
 			});
-			// Logged as soon as the request is issued, not when the response arrives.
-			MonitorUtil.logMonitoringEndEvent("events_Agenda_Comment");
 		} else {
 			Utility.showSnackBar(this, getString(R.string.error_no_internet));
 		}
@@ -452,6 +451,8 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 			MonitorUtil.logMonitoringStartEvent("events_Agenda_Comment");
 			Utility.showProgress(this);
 			mViewModelAgenda.postAgendaComments(mEventAgendas.getId(), agendaPostCommentRequest).observe(CommentsActivity.this, postAgendaCommentsResponse -> {
+				Utility.hideProgress();
+				MonitorUtil.logMonitoringEndEvent("events_Agenda_Comment");
 				if (postAgendaCommentsResponse != null && ErrorHandler.handleError(CommentsActivity.this, postAgendaCommentsResponse)) {
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(mIvPostComment.getWindowToken(), 0);
@@ -461,7 +462,6 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 					mPageNum = 1;
 					mAgendaCommentsList = new ArrayList<>();
 					if (Utility.isNetworkAvailable(this)) {
-						Utility.hideProgress();
 						callGetAgendaCommentsApi(mPageNum);
 					} else {
 						Utility.showSnackBar(this, getString(R.string.error_no_internet));
@@ -477,7 +477,6 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 					mViewModelAgenda.updateCounts(mEventAgendas);
 				}
 			});
-			MonitorUtil.logMonitoringEndEvent("events_Agenda_Comment");
 		} else {
 			Utility.showSnackBar(this, getString(R.string.error_no_internet));
 		}

@@ -440,10 +440,11 @@ public class CommentsActivity extends BaseActivity implements DownloadResourcesA
 			return;
 		}
 		AgendaPostCommentRequest agendaPostCommentRequest = new AgendaPostCommentRequest();
-		// Only non-blank text is set. The text sent is untrimmed.
-		if (!mEtComments.getText().toString().trim().equals("")) {
-			agendaPostCommentRequest.setComment(mEtComments.getText().toString());
+		// Blank text is not posted. The text sent is untrimmed.
+		if (mEtComments.getText().toString().trim().equals("")) {
+			return;
 		}
+		agendaPostCommentRequest.setComment(mEtComments.getText().toString());
 		// Creation time is sent as epoch milliseconds in string form.
 		agendaPostCommentRequest.setCreatedOn(String.valueOf(System.currentTimeMillis()));
 

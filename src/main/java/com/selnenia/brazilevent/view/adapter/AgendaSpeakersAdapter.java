@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.data.model.Result.newresults.User;
+import com.selnenia.brazilevent.util.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,7 +107,7 @@ public class AgendaSpeakersAdapter extends RecyclerView.Adapter<AgendaSpeakersAd
             if (!TextUtils.isEmpty(agendaSpeaker.getProfileImage())) {
                 Glide.with(mContext).
                         setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_drawable_dell_blue_logo))
-                        .load(agendaSpeaker.getProfileImage())
+                        .load(Utility.getURL(mContext, agendaSpeaker.getProfileImage()))
                         .into(viewHolder.mCiSpeakerPic);
             } else {
                 Glide.with(mContext).

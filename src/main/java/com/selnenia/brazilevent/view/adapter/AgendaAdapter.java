@@ -163,10 +163,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (mEventAgendas.get(position).getStartTime() != null) {
                 // The displayed start is startTime plus date, both parsed as milliseconds, e.g.
-                // 2000 + 1000 = 3000. getDate() must therefore be numeric whenever startTime is
-                // set.
-                long start_times = Long.parseLong(mEventAgendas.get(position).getStartTime()) + Long
-                        .parseLong(mEventAgendas.get(position).getDate());
+                // 2000 + 1000 = 3000. A null date adds nothing; a non-numeric one throws.
+                long start_times = Long.parseLong(mEventAgendas.get(position).getStartTime()) + (mEventAgendas.get(position).getDate() != null ? Long
+                        .parseLong(mEventAgendas.get(position).getDate()) : 0L);
                 String date = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(start_times);
                 // Keeps the text after the first '.'. If there is no '.', indexOf returns -1, so
                 // the whole string is kept.
@@ -273,8 +272,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             if (mEventAgendas.get(position).getStartTime() != null) {
-                long start_times = Long.parseLong(mEventAgendas.get(position).getStartTime()) + Long
-                        .parseLong(mEventAgendas.get(position).getDate());
+                long start_times = Long.parseLong(mEventAgendas.get(position).getStartTime()) + (mEventAgendas.get(position).getDate() != null ? Long
+                        .parseLong(mEventAgendas.get(position).getDate()) : 0L);
                 String date = Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(start_times);
                 String formattedDate = date.substring(date.indexOf(".") + 1);
                 ((AgendaViewHolder) agendaViewHolder).mTvBreakStart.setText(formattedDate.trim());

@@ -58,9 +58,9 @@ public class SpeakerScheduleAdapter extends RecyclerView.Adapter<SpeakerSchedule
                 // The start time and the date are both numeric strings added as longs. Only the
                 // text after the first "." of the formatted value is shown. With no "." present,
                 // indexOf gives -1 and the whole string is kept.
-                holder.mTvStartTime.setText(Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(currentEventAgendaData.getStartTime()) + Long.parseLong(currentEventAgendaData.getDate()))
+                holder.mTvStartTime.setText(Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(currentEventAgendaData.getStartTime()) + (currentEventAgendaData.getDate() != null ? Long.parseLong(currentEventAgendaData.getDate()) : 0L))
                         .substring(Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStamp(Long.parseLong(
-                                currentEventAgendaData.getStartTime()) + Long.parseLong(currentEventAgendaData.getDate())).indexOf(".") + 1).trim());
+                                currentEventAgendaData.getStartTime()) + (currentEventAgendaData.getDate() != null ? Long.parseLong(currentEventAgendaData.getDate()) : 0L)).indexOf(".") + 1).trim());
             }
             // scheduled date
             if (currentEventAgendaData.getDate() != null) {

@@ -460,6 +460,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                 media.setLocalUri(mSelected.get(0));
                 try {
                     media.setLocalUrl(PathUtil.getPath(this, Matisse.obtainResult(data).get(0)));
+                    if (media.getLocalUrl() == null) return;
                     File file = new File(PathUtil.getPath(this, mSelected.get(0)));
                     mFileToUpload = file;
                     RequestBody requestFile =
@@ -483,6 +484,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                 media.setLocalUri(videoUri);
                 try {
                     media.setLocalUrl(PathUtil.getPath(this, videoUri));
+                    if (media.getLocalUrl() == null) return;
                     File file = new File(PathUtil.getPath(this, videoUri));
                     mFileToUpload = file;
                     Log.d("FileSize Before Compression :", String.valueOf(Utility.sizeOfFile(mFileToUpload)));
@@ -521,6 +523,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                 media.setFiles(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return;
             }
 
             fileUpload(media.getType(), media);
@@ -555,6 +558,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostAttach
                     newMedia.setFiles(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                    return;
                 }
                 fileUpload(newMedia.getType(), newMedia);
             }

@@ -43,11 +43,13 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
     BottomNavigationView mBnHomeScreen;
     private FragmentManager mFragmentManager;
     private Fragment mFragment;
+    private boolean mRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
+        mRestored = savedInstanceState != null;
         init();
     }
 
@@ -90,7 +92,7 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
                  mBnHomeScreen.setSelectedItemId(R.id.action_more);
                  Intent pollsIntent = new Intent(this, PollsActivity.class);
                   pollsIntent.putExtra("poll_notification", getIntent().getIntExtra("poll_notification", 0));
-                  startActivity(pollsIntent);
+                  if (!mRestored) startActivity(pollsIntent);
             }
             else
                  mBnHomeScreen.setSelectedItemId(R.id.action_agenda);

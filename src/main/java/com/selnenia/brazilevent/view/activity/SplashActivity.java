@@ -300,9 +300,10 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Forwards the "poll_notification" and "survey_notification" extras (default 0) to the next
-     * screen, then finishes.
+     * screen, then finishes. A splash the user already left opens nothing.
      */
     final void navigateToNext() {
+        if (isFinishing()) return;
         if (mIsSingleVenue) {
             Intent intent = new Intent(this, HomeScreenActivity.class);
             intent.putExtra("poll_notification", getIntent().getIntExtra("poll_notification", 0));

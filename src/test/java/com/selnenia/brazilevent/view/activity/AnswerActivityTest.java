@@ -46,6 +46,7 @@ public class AnswerActivityTest {
         ((EditText) screen.findViewById(R.id.et_answer)).setText("Yes, on day 2.");
         screen.findViewById(R.id.bt_answerSubmit).performClick();
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("", ((EditText) screen.findViewById(R.id.et_answer)).getText().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

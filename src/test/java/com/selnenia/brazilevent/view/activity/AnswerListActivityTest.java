@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.repository.local.AppPrefs;
@@ -90,5 +91,17 @@ public class AnswerListActivityTest {
 
         assertEquals("Yes, all keynotes are recorded.", answer(firstRow(screen, R.id.rv_answers)));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_social).getVisibility());
+    }
+
+    @Test
+    public void anAuthorWithoutALastNameShowsAsUnknown() throws Exception {
+        for (JsonElement user : mServer.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == 104) {
+                user.getAsJsonObject().remove("lastName");
+            }
+        }
+        AnswerListActivity screen = openAnswers("ROLE_USER");
+
+        assertEquals(screen.getString(R.string.text_unknown_speaker_name), screen.mTvSpeakerName.getText().toString());
     }
 }

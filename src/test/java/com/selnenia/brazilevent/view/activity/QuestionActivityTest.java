@@ -56,6 +56,7 @@ public class QuestionActivityTest {
         question.setText("Is lunch included?");
         screen.findViewById(R.id.bt_questsubmit).performClick();
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("", question.getText().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

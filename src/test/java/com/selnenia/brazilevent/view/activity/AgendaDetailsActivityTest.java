@@ -10,8 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
+import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
+import com.selnenia.brazilevent.data.model.Result.newresults.EventDateTrackAgenda;
+import com.selnenia.brazilevent.viewmodel.ViewModelAgenda;
 
 import java.time.Duration;
 
@@ -97,6 +100,17 @@ public class AgendaDetailsActivityTest {
         StandIn.waitFor(() -> text(screen, R.id.tv_likes).startsWith("1"));
         assertEquals("1 Likes", text(screen, R.id.tv_likes));
         assertEquals("[101]", mServer.data().getAsJsonObject("likes").get("agenda:12").toString());
+    }
+
+
+    @Test
+    public void aSessionWithoutADateOpens() throws Exception {
+        EventDateTrackAgenda session = StandIn.await(new ViewModelAgenda((EventApplication) RuntimeEnvironment.getApplication()).getAgendaById(11));
+        session.setDate(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgendaDetailsActivity.class).putExtra("agenda_details", session);
+        AgendaDetailsActivity screen = Robolectric.buildActivity(AgendaDetailsActivity.class, intent).setup().get();
+
+        assertEquals("Opening keynote", text(screen, R.id.tv_speaker_topic));
     }
 
     @Test

@@ -117,6 +117,8 @@ public class CreatePostActivityTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, mServer.data().getAsJsonArray("posts").size());
+        // The screen is not left frozen.
+        assertTrue(create.findViewById(R.id.et_post_description).isEnabled());
     }
 
     @Test

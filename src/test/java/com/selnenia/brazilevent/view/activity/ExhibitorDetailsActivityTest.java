@@ -1,6 +1,7 @@
 package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,16 @@ public class ExhibitorDetailsActivityTest {
         assertEquals("[]", mServer.data().getAsJsonObject("likes").get("exhibitor:502").toString());
         // With no counts left the counts line hides; the buttons stay.
         assertTrue(details.findViewById(R.id.tv_like).isShown());
+    }
+
+    @Test
+    public void likeOnAnExhibitorThatHasNotLoadedDoesNothing() throws Exception {
+        Intent link = new Intent(mApp, ExhibitorDetailsActivity.class).putExtra("exhibitor_id", 999);
+        ExhibitorDetailsActivity details = Robolectric.buildActivity(ExhibitorDetailsActivity.class, link).setup().get();
+
+        details.findViewById(R.id.tv_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mServer.data().getAsJsonObject("likes").has("exhibitor:999"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
 import com.selnenia.brazilevent.data.model.Result.newresults.SurveyQuestion;
@@ -131,5 +132,15 @@ public class SurveyActivitiesTest {
         assertEquals(SurveyQuestionChoiceActivity.class.getName(), toMulti.getComponent().getClassName());
         assertEquals("Which days did you attend?", toMulti.<SurveyQuestion>getParcelableExtra("survey_question").getQuestion());
         assertEquals("{\"1\":{\"options\":[1]}}", answers());
+    }
+
+    @Test
+    public void moreSurveyWithoutQuestionsSaysThereIsNoSurvey() throws Exception {
+        mServer.data().getAsJsonObject("survey").add("questions", new JsonArray());
+        MoreSurveyActivity more = Robolectric.buildActivity(MoreSurveyActivity.class,
+                new Intent(mContext, MoreSurveyActivity.class)).setup().get();
+        StandIn.waitFor(() -> more.findViewById(R.id.tv_survey).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, more.findViewById(R.id.tv_survey).getVisibility());
     }
 }

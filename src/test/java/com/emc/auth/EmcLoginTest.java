@@ -81,6 +81,8 @@ public class EmcLoginTest {
 
         assertEquals("Failed", refused[0]);
         assertEquals("Access Denied", refused[4]);
+        // The request declares UTF-8, so an accented password reaches the service as written.
+        assertEquals("Access Denied", sso(USER, "Senhá#2019", "")[4]);
     }
 
     @Test

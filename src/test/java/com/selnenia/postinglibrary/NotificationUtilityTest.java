@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -148,6 +149,18 @@ public class NotificationUtilityTest {
         assertEquals(0, instance().getAsJsonArray("channels").size());
     }
 
+    /** The replay after a token renewal unsubscribes the same channel, not all of them. */
+    @Test
+    public void unsubscribingAfterTheTokenExpiredRemovesOnlyThatChannel() throws Exception {
+        register();
+        await(answerOf(l -> NotificationUtility.subscribeToChannels(mContext, new ArrayList<>(Arrays.asList(7, 8)), l)));
+        mServer.data().add("notifyTokens", new JsonArray());
+        Answer answer = await(answerOf(l -> NotificationUtility.unsubscribeDevice(mContext, 7, l)));
+
+        assertEquals(Integer.valueOf(200), answer.code);
+        assertEquals("[8]", instance().getAsJsonArray("channels").toString());
+    }
+
     @Test
     public void deletingTheDeviceRemovesItsInstance() throws Exception {
         register();
@@ -169,6 +182,16 @@ public class NotificationUtilityTest {
 
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("received").get(0));
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("read").get(0));
+    }
+
+    @Test
+    public void aRefusedAcknowledgementIsReportedAsAFailure() throws Exception {
+        register();
+        service().getAsJsonObject("instances").remove("1");
+        NotificationUtility.sendReadResponseToServer(mContext, "1");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("sendReadResponseToServer"));
     }
 
     @Test

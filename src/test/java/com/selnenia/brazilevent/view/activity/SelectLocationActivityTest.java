@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.selnenia.brazilevent.data.model.Result.EventDetails;
 import com.selnenia.brazilevent.data.model.Result.newresults.EventVenue;
@@ -125,5 +127,23 @@ public class SelectLocationActivityTest {
 
         row(activity, 0).findViewById(R.id.switch_view).performClick();
         assertEquals("[]", awaitRegistration("[]"));
+    }
+
+    @Test
+    public void showingARegisteredVenueSendsNoRequest() throws Exception {
+        SelectLocationActivity first = Robolectric.buildActivity(SelectLocationActivity.class,
+                new Intent(mContext, SelectLocationActivity.class)).setup().get();
+        row(first, 0).findViewById(R.id.switch_view).performClick();
+        awaitRegistration("[10]");
+        mServer.data().getAsJsonObject("registrations").add("101", new JsonArray());
+
+        SelectLocationActivity again = Robolectric.buildActivity(SelectLocationActivity.class,
+                new Intent(mContext, SelectLocationActivity.class)).setup().get();
+        assertTrue(((Switch) row(again, 0).findViewById(R.id.switch_view)).isChecked());
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[]", mServer.data().getAsJsonObject("registrations").get("101").toString());
     }
 }

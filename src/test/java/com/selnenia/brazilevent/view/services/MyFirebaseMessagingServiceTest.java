@@ -138,6 +138,16 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aNewsPushOpensTheApp() throws Exception {
+        runningTasks(2);
+        receive("{\"message\":\"Doors open at 8:00\",\"title\":\"News\",\"type\":1,\"objectType\":1,\"objectId\":1}");
+        await(() -> received().size() > 0);
+
+        Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeScreenActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
     public void aSilentPushRefreshesTheQuestionScreensOrTheEvent() throws Exception {
         boolean[] refreshed = {false};
         LocalBroadcastManager.getInstance(mContext).registerReceiver(new BroadcastReceiver() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * The SSO library (J70, J71) against the stand-in's SSO service and FIM pages.
+ * The SSO library against the stand-in's SSO service and FIM pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmcLoginTest {

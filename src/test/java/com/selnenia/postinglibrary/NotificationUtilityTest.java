@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * The posting library's public calls (J59–J69) against the notification stand-in, with the device
+ * The posting library's public calls against the notification stand-in, with the device
  * key store's stand-in holding the token and instance id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class NotificationUtilityTest {
         return service().getAsJsonObject("instances").getAsJsonObject("1");
     }
 
-    /** J60 as AuthActivity calls it, with the session's details and no service token yet. */
+    /** Registration as AuthActivity calls it, with the session's details and no service token yet. */
     private Answer register() throws Exception {
         Answer answer = new Answer();
         NotificationUtility.registerUserAndDevice(mContext, "{\"userID\":\"B-101\",\"name\":\"Ana Lima\","

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J10: nothing in the app starts SecondarySplashActivity; it is started here by its intent. */
+/** Nothing in the app starts SecondarySplashActivity; it is started here by its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondarySplashActivityTest {
 

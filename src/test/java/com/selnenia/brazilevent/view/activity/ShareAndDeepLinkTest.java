@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * J15, J23, J33 share a post, a session and an exhibitor through the Branch share sheet; J3 opens
- * each link from SplashActivity on the screen it names.
+ * A post, a session and an exhibitor are shared through the Branch share sheet, and SplashActivity
+ * opens each link on the screen it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndDeepLinkTest {

@@ -40,8 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Push messages (J56–J58): the service as Android builds it from the manifest, handed messages as
- * the messaging host hands them, on a device registered with the notification service (J60).
+ * Push messages: the service as Android builds it from the manifest, handed messages as
+ * the messaging host hands them, on a device registered with the notification service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {

@@ -60,7 +60,8 @@ public class AnswerPostAdapter extends RecyclerView.Adapter<AnswerPostAdapter.Vi
             viewHolderAnswers.mTvAnswers.setText(mResultAnswer.get(i).getComment().trim());
             // The creation time is used first and the update time as a fallback. Both are epoch
             // strings parsed with Long.parseLong, so a non-numeric value throws
-            // NumberFormatException. If both are empty, the date text is left as it was.
+            // NumberFormatException. If both are empty, the date text is cleared.
+            viewHolderAnswers.mTvQuestionDate.setText("");
             if (!TextUtils.isEmpty(mResultAnswer.get(i).getCreatedOn())) {
                 viewHolderAnswers.mTvQuestionDate.setText(Utility.getDatesDDMMMMMYYYYhhmmssFormTimeStampComments(
                         Long.parseLong(mResultAnswer.get(i).getCreatedOn())));

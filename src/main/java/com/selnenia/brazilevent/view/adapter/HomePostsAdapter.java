@@ -92,6 +92,10 @@ public class HomePostsAdapter extends RecyclerView.Adapter<HomePostsAdapter.Home
 					}
 				}
 			}
+			// Reset the recycled row so values from an earlier post do not remain.
+			holder.mTvUserName.setText("");
+			Glide.with(mContext).clear(holder.mIVcUser);
+			holder.mIVcUser.setImageDrawable(null);
 			if (userRole == 1)
 			{
 				if (AppPrefs.getEventName(mContext) != null)
@@ -132,6 +136,8 @@ public class HomePostsAdapter extends RecyclerView.Adapter<HomePostsAdapter.Home
 
 		// createdOn is preferred and updatedOn is the fallback. Either one is parsed with
 		// Long.parseLong, which throws NumberFormatException on non-numeric text.
+		holder.mTvPostDate.setText("");
+		holder.mTvPostTime.setText("");
 		if(!TextUtils.isEmpty(post.getCreatedOn())){
 
 			holder.mTvPostDate.setText(Utility.getDatesMMMddYYYYFormTimeStamp(Long.parseLong(post.getCreatedOn())));

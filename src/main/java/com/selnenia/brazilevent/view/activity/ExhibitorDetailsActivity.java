@@ -198,14 +198,8 @@ public class ExhibitorDetailsActivity extends BaseActivity {
             if (mEventDateExhibitor.getBoothNames() != null && mEventDateExhibitor.getBoothNames().size() > 0) {
                 for (int i = 0; i < mEventDateExhibitor.getBoothNames().size(); i++) {
                     if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName())) {
-                        if (i == mEventDateExhibitor.getBoothNames().size() - 1) {
-                            if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName().trim())) {
-                                names.append(names.length() > 0 ? ", " : "").append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
-                            }
-                        } else {
-                            if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName().trim())) {
-                                names.append(names.length() > 0 ? ", " : "").append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
-                            }
+                        if (!TextUtils.isEmpty(mEventDateExhibitor.getBoothNames().get(i).getName().trim())) {
+                            names.append(names.length() > 0 ? ", " : "").append(mEventDateExhibitor.getBoothNames().get(i).getName().trim());
                         }
                     }
                 }

@@ -77,7 +77,6 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder agendaViewHolder, final int position) {
         cancelSwipeTimer((AgendaViewHolder) agendaViewHolder);
-        ((AgendaViewHolder) agendaViewHolder).mSwipeUpdate = null;
         // Only "NORMAL_AGENDA" and "COLOUR_AGENDA" are handled, case-insensitively. Any other type
         // skips both branches, but the click listeners below are still set. getAgendaType() must
         // be non-null.
@@ -220,8 +219,14 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The first tick fires after 3000 ms and repeats every 3000 ms. Timer runs on its
                 // own thread, so the page change is posted through the Handler, which is created
                 // here on the binding thread.
-                ((AgendaViewHolder) agendaViewHolder).mSwipeUpdate = Update;
-                startSwipeTimer((AgendaViewHolder) agendaViewHolder);
+                swipeTimer = new Timer();
+                ((AgendaViewHolder) agendaViewHolder).mSwipeTimer = swipeTimer;
+                swipeTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        handler.post(Update);
+                    }
+                }, 3000, 3000);
                 // The speaker count label appears only for two or more speakers.
                 if (mSpeakersCount > 1) {
                     ((AgendaViewHolder) agendaViewHolder).mTvSpeakerNo.setVisibility(View.VISIBLE);
@@ -324,30 +329,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        if (((AgendaViewHolder) holder).mSwipeUpdate != null) {
-            startSwipeTimer((AgendaViewHolder) holder);
-        }
-    }
-
-    @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        // Holders are never reused, so a removed row's pager timer is no longer needed.
         cancelSwipeTimer((AgendaViewHolder) holder);
-    }
-
-    private void startSwipeTimer(AgendaViewHolder holder) {
-        cancelSwipeTimer(holder);
-        final Runnable update = holder.mSwipeUpdate;
-        swipeTimer = new Timer();
-        holder.mSwipeTimer = swipeTimer;
-        swipeTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.post(update);
-            }
-        }, 3000, 3000);
     }
 
     private void cancelSwipeTimer(AgendaViewHolder holder) {
@@ -424,7 +409,6 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextView mTvBreakDurationLabel;
         private TextView mTvBreakStartLabel;
         private Timer mSwipeTimer;
-        private Runnable mSwipeUpdate;
 
         AgendaViewHolder(@NonNull View itemView) {
             super(itemView);

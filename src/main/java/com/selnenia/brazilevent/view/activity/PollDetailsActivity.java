@@ -351,9 +351,6 @@ public class PollDetailsActivity extends BaseActivity {
 
         // With a 500 ms interval each displayed second is refreshed within about half a second of
         // when it changes.
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
         mCountDownTimer = new CountDownTimer(millisLeft, 500) {
 
             public void onTick(long millisUntilFinished) {

@@ -299,9 +299,6 @@ public class PollResultActivity extends BaseActivity {
     }
 
     private void startTimer(long timeLeft) {
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
         // Ticks every 500 ms, so the seconds shown step by one rather than skipping.
         mCountDownTimer = new CountDownTimer(timeLeft, 500) {
             public void onTick(long millisUntilFinished) {

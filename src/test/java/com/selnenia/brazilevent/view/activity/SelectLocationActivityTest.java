@@ -58,9 +58,10 @@ public class SelectLocationActivityTest {
     /**
      * Opens the screen with the caller's intent and returns its venue row at position.
      */
-    private View row(SelectLocationActivity activity, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private View row(SelectLocationActivity activity, int position) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rv_select_place);
+        // The venues come from Room on a background thread.
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -105,7 +106,7 @@ public class SelectLocationActivityTest {
     }
 
     @Test
-    public void aCallerAskingForAResultGetsOkBack() {
+    public void aCallerAskingForAResultGetsOkBack() throws Exception {
         Intent fromLocation = new Intent(mContext, SelectLocationActivity.class).putExtra("is_from_location", true);
         SelectLocationActivity activity = Robolectric.buildActivity(SelectLocationActivity.class, fromLocation).setup().get();
 

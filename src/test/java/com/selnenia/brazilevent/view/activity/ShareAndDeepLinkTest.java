@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandInServer;
 
@@ -86,13 +88,11 @@ public class ShareAndDeepLinkTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView list = findList(sheet.getWindow().getDecorView());
         int copyLink = list.getCount() - 1;
+        // Branch hands the link to the screen only while its sheet is open, and the sheet slides
+        // shut on the looper's next frames: Branch's request runs at once, so its answer is first.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         list.performItemClick(list.getAdapter().getView(copyLink, null, list), copyLink, list.getItemIdAtPosition(copyLink));
-        // Branch hands the link to the screen only while the sheet is open, and the sheet slides
-        // shut on the looper's next frames: the link's answer is let in first.
-        JsonObject links = mServer.data().getAsJsonObject("branch").getAsJsonObject("links");
-        for (int i = 0; i < 500 && (links.size() == 0 || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
-            Thread.sleep(20);
-        }
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         JsonObject shares = mServer.data().getAsJsonObject("shares");
         StandIn.waitFor(() -> shares.has(key) && shares.getAsJsonArray(key).contains(new JsonPrimitive(101)));
         assertTrue(shares.getAsJsonArray(key).contains(new JsonPrimitive(101)));
@@ -128,7 +128,7 @@ public class ShareAndDeepLinkTest {
     public void aSharedExhibitorOpensItsDetails() throws Exception {
         ExhibitorDetailsActivity exhibitor = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                 new Intent(mContext, ExhibitorDetailsActivity.class).putExtra("exhibitor_id", 501)).setup().get();
-        StandIn.waitFor(() -> ((TextView) exhibitor.findViewById(R.id.tv_shares)).getText().length() > 0);
+        StandIn.waitFor(() -> ((TextView) exhibitor.findViewById(R.id.tv_speaker_topic)).getText().length() > 0);
 
         Intent opened = shareThenOpenTheLink(exhibitor, R.id.tv_share, "exhibitor:501");
         assertEquals(ExhibitorDetailsActivity.class.getName(), opened.getComponent().getClassName());

@@ -77,7 +77,7 @@ public class HomeFragmentTest {
         StandIn.waitFor(() -> likes.getText().toString().equals("1 Likes"));
         assertEquals("[101]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
         posts.getChildAt(0).findViewById(R.id.rl_like).performClick();
-        StandIn.waitFor(() -> !likes.getText().toString().equals("1 Likes"));
+        StandIn.waitFor(() -> posts.getChildAt(0).findViewById(R.id.tv_likes).getVisibility() == View.GONE);
         assertEquals("[]", String.valueOf(mServer.data().getAsJsonObject("likes").get("post:3")));
     }
 }

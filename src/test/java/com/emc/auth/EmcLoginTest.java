@@ -3,10 +3,8 @@ package com.emc.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.emc.auth.fim.FimLogin;
 import com.emc.auth.sso.SSOLogin;
@@ -50,11 +48,7 @@ public class EmcLoginTest {
     }
 
     private static <T> T await(AtomicReference<T> answer) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (answer.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(() -> answer.get() != null);
         return answer.get();
     }
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,7 +15,6 @@ import com.selnenia.brazilevent.StandIn;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,16 +65,8 @@ public class NotificationUtilityTest {
         }
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static Answer await(Answer answer) throws Exception {
-        await(() -> answer.code != null);
+        StandIn.waitFor(() -> answer.code != null);
         return answer;
     }
 
@@ -176,9 +165,9 @@ public class NotificationUtilityTest {
         register();
         mServer.data().add("notifyTokens", new JsonArray());
         NotificationUtility.sendReceiveResponseToServer(mContext, "1");
-        await(() -> instance().getAsJsonArray("received").size() > 0);
+        StandIn.waitFor(() -> instance().getAsJsonArray("received").size() > 0);
         NotificationUtility.sendReadResponseToServer(mContext, "1");
-        await(() -> instance().getAsJsonArray("read").size() > 0);
+        StandIn.waitFor(() -> instance().getAsJsonArray("read").size() > 0);
 
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("received").get(0));
         assertEquals(new JsonPrimitive(1), instance().getAsJsonArray("read").get(0));
@@ -189,7 +178,7 @@ public class NotificationUtilityTest {
         register();
         service().getAsJsonObject("instances").remove("1");
         NotificationUtility.sendReadResponseToServer(mContext, "1");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("sendReadResponseToServer"));
     }
@@ -209,7 +198,7 @@ public class NotificationUtilityTest {
     public void theInstanceIsSetInactive() throws Exception {
         register();
         NotificationUtility.changeNotificationStatus(mContext, false);
-        await(() -> !instance().get("active").getAsBoolean());
+        StandIn.waitFor(() -> !instance().get("active").getAsBoolean());
 
         assertFalse(instance().get("active").getAsBoolean());
     }

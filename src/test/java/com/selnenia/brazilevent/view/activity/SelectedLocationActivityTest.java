@@ -2,11 +2,9 @@ package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -63,11 +61,7 @@ public class SelectedLocationActivityTest {
         assertEquals("Booth 12", pins.getTabAt(0).getText().toString());
         assertEquals("Floor 1", floorName.getText().toString());
         PinView plan = activity.findViewById(R.id.imageView);
-        long end = System.currentTimeMillis() + 10000;
-        while (!plan.hasImage() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitFor(plan::hasImage);
         assertTrue(plan.hasImage());
 
         pins.getTabAt(2).select();

@@ -27,7 +27,6 @@ import com.selnenia.postinglibrary.NotificationUtility;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,21 +65,13 @@ public class MyFirebaseMessagingServiceTest {
                     public void onNotificationFailure(int responseCode, String response) {
                     }
                 });
-        await(() -> registered[0]);
+        StandIn.waitFor(() -> registered[0]);
         mService = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 
     @After
     public void tearDown() {
         StandIn.stop(mServer);
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private JsonArray received() {
@@ -116,7 +107,7 @@ public class MyFirebaseMessagingServiceTest {
     public void aSurveyPushIsAcknowledgedShownAndOpensHomeWhileTheAppRuns() throws Exception {
         runningTasks(2);
         receive("{\"message\":\"Tell us about day 1\",\"title\":\"Survey\",\"type\":1,\"objectType\":2,\"objectId\":9}");
-        await(() -> received().size() > 0);
+        StandIn.waitFor(() -> received().size() > 0);
 
         Notification shown = shown().get(0);
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
@@ -130,7 +121,7 @@ public class MyFirebaseMessagingServiceTest {
     public void aPollPushOpensTheSplashWhenTheAppIsNotRunning() throws Exception {
         runningTasks(1);
         receive("{\"message\":\"Vote now\",\"title\":\"Poll\",\"type\":1,\"objectType\":3,\"objectId\":4}");
-        await(() -> received().size() > 0);
+        StandIn.waitFor(() -> received().size() > 0);
 
         Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
@@ -141,7 +132,7 @@ public class MyFirebaseMessagingServiceTest {
     public void aNewsPushOpensTheApp() throws Exception {
         runningTasks(2);
         receive("{\"message\":\"Doors open at 8:00\",\"title\":\"News\",\"type\":1,\"objectType\":1,\"objectId\":1}");
-        await(() -> received().size() > 0);
+        StandIn.waitFor(() -> received().size() > 0);
 
         Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
         assertEquals(HomeScreenActivity.class.getName(), tap.getComponent().getClassName());
@@ -159,7 +150,7 @@ public class MyFirebaseMessagingServiceTest {
 
         receive("{\"message\":\"New question\",\"title\":\"Q&A\",\"type\":2,\"objectType\":4,\"objectId\":1}");
         receive("{\"message\":\"Event changed\",\"title\":\"Event\",\"type\":2,\"objectType\":1,\"objectId\":1}");
-        await(() -> AppPrefs.getEventVenuesSize(mContext) == 2);
+        StandIn.waitFor(() -> AppPrefs.getEventVenuesSize(mContext) == 2);
 
         assertTrue(refreshed[0]);
         assertEquals(2, AppPrefs.getEventVenuesSize(mContext));

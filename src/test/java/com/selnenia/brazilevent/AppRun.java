@@ -64,7 +64,8 @@ public class AppRun {
         connection.setDoOutput(true);
         connection.getOutputStream().write(("user=" + Uri.encode(System.getProperty("user"))
                 + "&password=" + Uri.encode(System.getProperty("password"))
-                + "&redirect_uri=" + Uri.encode(page.getQueryParameter("redirect_uri"))).getBytes(StandardCharsets.UTF_8));
+                + "&redirect_uri=" + Uri.encode(page.getQueryParameter("redirect_uri"))
+                + "&state=" + Uri.encode(page.getQueryParameter("state"))).getBytes(StandardCharsets.UTF_8));
         Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")));
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(redirect, 0);
         return redirect.setClassName(target.activityInfo.packageName, target.activityInfo.name);

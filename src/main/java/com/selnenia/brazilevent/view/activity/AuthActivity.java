@@ -20,6 +20,7 @@ import com.selnenia.postinglibrary.NotificationTaskCompleted;
 import com.selnenia.postinglibrary.NotificationUtility;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -80,18 +81,25 @@ public class AuthActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The state sent here is kept, so that only the redirect of this request is taken.
+     */
     private void authorize() {
+        String state = UUID.randomUUID().toString();
+        getPreferences(MODE_PRIVATE).edit().putString("state", state).apply();
         Utility.openChromeCustomTab(this, OAUTH_URL + AppConstants.AuthSettings.authEndpoint
                 + "?response_type=code&scope=" + AppConstants.AuthSettings.scope
-                + "&redirect_uri=" + Uri.encode(AppConstants.AuthSettings.redirectUri));
+                + "&redirect_uri=" + Uri.encode(AppConstants.AuthSettings.redirectUri) + "&state=" + state);
     }
 
     /**
-     * The redirect carries a code, or an error when the user was refused.
+     * The redirect carries a code and the state of our request, or an error when the user was
+     * refused.
      */
     private void onRedirect(Uri data) {
         String code = data.getQueryParameter("code");
-        if (code == null) {
+        String state = getPreferences(MODE_PRIVATE).getString("state", null);
+        if (code == null || state == null || !state.equals(data.getQueryParameter("state"))) {
             showLoginFailed(null);
             return;
         }

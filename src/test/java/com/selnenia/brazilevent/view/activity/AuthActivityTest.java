@@ -41,13 +41,24 @@ public class AuthActivityTest {
         StandIn.stop(mServer);
     }
 
+    /** The browser's redirect to the authorisation request that AuthActivity opened. */
     private void redirect(String query) {
+        Robolectric.buildActivity(AuthActivity.class).setup();
+        Uri page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+        openRedirect(query + "&state=" + page.getQueryParameter("state"));
+    }
+
+    private void openRedirect(String query) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("com.selnenia.brazilevent://oauth2redirect?" + query));
         Robolectric.buildActivity(AuthActivity.class, intent).setup();
     }
 
     @Test
     public void theRedirectCodeSignsTheUserInAndOpensTheEvent() throws Exception {
+        // A code that no sign-in of ours asked for is refused.
+        openRedirect("code=dias-code-101");
+        assertLoginFailed();
+
         redirect("code=dias-code-101");
 
         Intent next = StandIn.awaitStartedActivity();
@@ -63,6 +74,10 @@ public class AuthActivityTest {
     @Test
     public void aRefusedUserStaysWithTheLoginFailedMessage() throws Exception {
         redirect("error=access_denied");
+        assertLoginFailed();
+    }
+
+    private void assertLoginFailed() {
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);

@@ -89,8 +89,9 @@ public interface IAPIInterface {
     /**
      * This method returns login details
      */
+    @FormUrlEncoded
     @POST("public/login/")
-    Single<LoginResponse> login(@Query("email") String email, @Query("password") String password);
+    Single<LoginResponse> login(@Field("email") String email, @Field("password") String password);
 
     /**
      * This method add questions to the list of questions

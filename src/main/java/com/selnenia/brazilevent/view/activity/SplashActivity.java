@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * Resets mIsBranch, then starts a Branch session for the launch intent's data. A "share_type"
      * of 1, 2 or 3 opens the post, agenda or exhibitor detail for the link's "id" and finishes.
-     * Other share types and session errors open nothing.
+     * Other share types open nothing; a session error goes on as a start without a link.
      */
     private void initializeBranch() {
         Branch branch = Branch.getInstance();
@@ -245,12 +245,12 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // Only a session with no universal object falls through to normal
-                            // routing.
+                            // A session with no universal object goes on to normal routing.
                             navigate();
                         }
                     } else {
                         Log.e("", error.getMessage());
+                        navigate();
                     }
                 } catch (Exception e) {
                     Log.e("", e.toString());

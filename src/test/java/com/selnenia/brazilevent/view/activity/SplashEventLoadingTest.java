@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import io.branch.referral.Branch;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,15 @@ public class SplashEventLoadingTest {
         next = StandIn.awaitStartedActivity();
         assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(20, AppPrefs.getSelectedVenue(mContext).intValue());
+    }
+
+    @Test
+    public void aBranchSessionThatFailsStillLoadsTheEvent() throws Exception {
+        Branch.setAPIUrl("https://127.0.0.1:1/");
+        launch();
+
+        Intent next = StandIn.awaitStartedActivity();
+        assertEquals(SelectLocationActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -139,11 +139,10 @@ public class SelectedFloorFromAgendaDetailsActivity extends BaseActivity {
             mUser = getIntent().getParcelableExtra("speaker");
         }
 
-        //SHOW PROGRESS MESSAGE BEFORE IMAGE LOADED
-        Utility.showProgress(this);
-
         //LOAD THE FLOOR MAP IMAGE
         if (mLocationImage != null) {
+            //SHOW PROGRESS MESSAGE BEFORE IMAGE LOADED
+            Utility.showProgress(this);
 
             // THE LOAD GIVES UP AFTER 5000 MS. ON TIMEOUT onLoadFailed RUNS, SO THE PROGRESS IS
             // STILL HIDDEN.

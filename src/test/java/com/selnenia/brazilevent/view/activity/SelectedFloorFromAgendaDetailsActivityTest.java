@@ -1,10 +1,14 @@
 package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.selnenia.brazilevent.R;
@@ -54,5 +58,30 @@ public class SelectedFloorFromAgendaDetailsActivityTest {
         assertEquals("Sao Paulo Expo", map.getStringExtra("venue_name"));
         assertEquals("https://maps.google.com/?q=Sao+Paulo+Expo", map.getStringExtra("google_map_url"));
         assertEquals(10, map.getIntExtra("venue_id", 0));
+    }
+
+    @Test
+    public void aRoomWithoutAFloorImageShowsNoProgress() throws Exception {
+        AgendaDetailsActivity details = AgendaDetailsActivityTest.open(12);
+        Intent toFloor = AgendaDetailsActivityTest.clickAndTakeStarted(details, R.id.ll_location);
+        toFloor.removeExtra("location_image");
+
+        SelectedFloorFromAgendaDetailsActivity floor = Robolectric.buildActivity(SelectedFloorFromAgendaDetailsActivity.class, toFloor).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(hasProgress(floor.getWindow().getDecorView()));
+    }
+
+    private static boolean hasProgress(View view) {
+        if (view instanceof ProgressBar) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasProgress(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -62,8 +62,8 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
     @BindView(R.id.s_r_layout)
     SwipeRefreshLayout mSrlPost;
     /**
-     * Page number sent with each request, which asks for 30 questions. It starts at 1 and
-     * onRefresh resets it to 1.
+     * Page number sent with each request, which asks for 30 questions. It starts at 1, goes up
+     * while full pages come back, and returns to 1 when the load ends or onRefresh runs.
      */
     private int mPage = 1;
     private QuestionPostAdapter mQuestionAdapter;
@@ -138,6 +138,12 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
                     // below still runs on it.
                     if (response.getResult() != null && ErrorHandler.handleError(getActivity(), response) && response.getResult().size() > 0) {
                         getMyQuestions(response.getResult());
+                        // A full page may have more of the user's questions after it.
+                        if (response.getResult().size() == 30) {
+                            mPage++;
+                            getMyQuestions();
+                            return;
+                        }
                         if (!mIsSilentNotification)
                             mQuestionAdapter.update(mGetAllQuestionsResults);
                         else
@@ -145,6 +151,7 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
                     }
                 }
                 mIsSilentNotification = false;
+                mPage = 1;
 
                 // An empty filtered list shows the no-questions text instead of the list.
                 if (mGetAllQuestionsResults.size() > 0) {
@@ -191,11 +198,13 @@ public class MyQuestionsFragment extends Fragment implements SwipeRefreshLayout.
     };
 
     /**
-     * Rebuilds mGetAllQuestionsResults in place from one page. It keeps only entries whose user id
-     * equals the view model's user id, and entries with no user are dropped.
+     * Rebuilds mGetAllQuestionsResults in place from the first page and adds each later page. It
+     * keeps only entries whose user id equals the view model's user id, and entries with no user
+     * are dropped.
      */
     private void getMyQuestions(ArrayList<GetAllQuestionsResult> mData) {
-        mGetAllQuestionsResults.clear();
+        if (mPage == 1)
+            mGetAllQuestionsResults.clear();
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).getUser() != null && mData.get(i).getUser().getId().equals(mQuestionsViewModel.getUserID()))
                 mGetAllQuestionsResults.add(mData.get(i));

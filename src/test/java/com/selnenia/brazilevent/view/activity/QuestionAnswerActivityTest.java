@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.selnenia.brazilevent.EventApplication;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
@@ -75,6 +76,13 @@ public class QuestionAnswerActivityTest {
 
     @Test
     public void myQuestionsShowOnlyTheSignedInUsers() throws Exception {
+        // A full page of newer questions from another user puts the user's own on the second page.
+        for (int i = 0; i < 30; i++) {
+            JsonObject question = mServer.data().getAsJsonArray("questions").get(0).getAsJsonObject().deepCopy();
+            question.addProperty("id", 100 + i);
+            question.addProperty("createdOn", String.valueOf(1777800000000L + i));
+            mServer.data().getAsJsonArray("questions").add(question);
+        }
         QuestionAnswerActivity screen = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
         shownQuestions(screen);
 

@@ -238,9 +238,13 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 	@Override
 	public void onViewDetachedFromWindow(@NonNull MyViewHolder holder) {
 		super.onViewDetachedFromWindow(holder);
-		// Holders are never reused, so a removed row's pager timer is no longer needed.
+		// Holders are never reused, so a removed row's pager timer and countdown are no longer
+		// needed.
 		if (holder.mPagerTimer != null) {
 			holder.mPagerTimer.cancel();
+		}
+		if (holder.mCountDownTimer != null) {
+			holder.mCountDownTimer.cancel();
 		}
 	}
 
@@ -264,7 +268,10 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 	 * capped: 3,725,000 ms shows 01:02:05, and 90,000,000 ms shows 25:00:00.
 	 */
 	private void startTimer(long millisInFuture, MyViewHolder holder) {
-		new CountDownTimer(millisInFuture, 500) {
+		if (holder.mCountDownTimer != null) {
+			holder.mCountDownTimer.cancel();
+		}
+		holder.mCountDownTimer = new CountDownTimer(millisInFuture, 500) {
 			public void onTick(long millisUntilFinished) {
 				String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
 						TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
@@ -311,6 +318,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.MyViewHolder> 
 		@BindView(R.id.tv_poll_question)
 		TextView mTvPollQuestion;
 		Timer mPagerTimer;
+		CountDownTimer mCountDownTimer;
 
 		private MyViewHolder(@NonNull View view) {
 			super(view);

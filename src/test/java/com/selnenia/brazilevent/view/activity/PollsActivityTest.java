@@ -1,6 +1,7 @@
 package com.selnenia.brazilevent.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.selnenia.brazilevent.R;
 import com.selnenia.brazilevent.StandIn;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,5 +62,23 @@ public class PollsActivityTest {
         tabs.getTabAt(1).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("How was the opening keynote?", firstPollTitle(polls));
+    }
+
+    @Test
+    public void aLivePollRowThatIsReboundStopsTheOldCountdown() throws Exception {
+        PollsActivity polls = Robolectric.buildActivity(PollsActivity.class).setup().get();
+        firstPollTitle(polls);
+        RecyclerView list = polls.findViewById(R.id.rv_polls);
+        TextView old = list.getChildAt(0).findViewById(R.id.tv_time_left);
+
+        list.getAdapter().notifyDataSetChanged();
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        String left = old.getText().toString();
+        TextView rebound = list.getChildAt(0).findViewById(R.id.tv_time_left);
+        String reboundLeft = rebound.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, old.getText().toString());
+        assertNotEquals(reboundLeft, rebound.getText().toString());
     }
 }

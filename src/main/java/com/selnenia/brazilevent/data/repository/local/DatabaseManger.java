@@ -50,13 +50,13 @@ public class DatabaseManger {
     }
 
     /**
-     * This method return events matching the given status from database
+     * This method return the event with the given id from database
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<List<EventDetails>> getLocalEvents(final Integer status) {
+    public MutableLiveData<List<EventDetails>> getLocalEvents(final Integer eventId) {
         final MutableLiveData<List<EventDetails>> localEventResultData = new MutableLiveData<>();
         try {
-            Single.fromCallable(() -> mDatabaseInterface.getLocalEventResult(status))
+            Single.fromCallable(() -> mDatabaseInterface.getLocalEventResult(eventId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((events, throwable) -> localEventResultData.setValue(events));
